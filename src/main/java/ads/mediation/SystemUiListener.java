@@ -1,0 +1,45 @@
+package ads.mediation;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ironsource.sdk.controller.ControllerActivity;
+import com.ironsource.sdk.controller.OpenUrlActivity;
+
+/**
+ * kind 0 expects a ControllerActivity and any other value an OpenUrlActivity; a mismatch makes the
+ * cast throw.
+ */
+public final class SystemUiListener
+        implements View.OnSystemUiVisibilityChangeListener {
+    public final int kind;
+    public final Activity activity;
+
+    public SystemUiListener(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSystemUiVisibilityChange(int visibility) {
+        switch (this.kind) {
+            case 0: {
+                // Continues only when none of the bits in 0x1002 are set in the new visibility.
+                int flags = visibility & 0x1002;
+                if (flags != 0) return;
+                ControllerActivity controllerActivity = (ControllerActivity)this.activity;
+                // Removing before posting leaves at most one pending X, and repeated changes push
+                // it 500 ms past the latest one.
+                controllerActivity.W.removeCallbacks(controllerActivity.X);
+                controllerActivity.W.postDelayed(controllerActivity.X, 500L);
+                return;
+            }
+        }
+        visibility = visibility & 0x1002;
+        if (visibility != 0) return;
+        OpenUrlActivity openUrlActivity = (OpenUrlActivity)this.activity;
+        // Same rescheduling for Y: one pending copy, run 500 ms after the latest change.
+        openUrlActivity.W.removeCallbacks(openUrlActivity.Y);
+        openUrlActivity.W.postDelayed(openUrlActivity.Y, 500L);
+    }
+}

@@ -1,0 +1,121 @@
+package app.camera.zoom;
+
+import function.Action;
+
+import pager.PageCallback;
+import pager.PagerHost;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+
+/**
+ * Page callback with three modes.
+ * <ul>
+ *   <li>mode 0: runs an {@link Action} when a page is selected</li>
+ *   <li>mode 1 (default): forwards every event to a list of callbacks</li>
+ *   <li>mode 2: stores the selected page in a {@link PagerHost}</li>
+ * </ul>
+ */
+public final class CallbackMultiplexer extends PageCallback {
+
+    public final int mode;
+    /**
+     * Holds an Action, an ArrayList of PageCallback or a PagerHost; the casts in each handler must
+     * match mode.
+     */
+    public final Object callbacks;
+
+    /** Default constructor — list of callbacks with capacity 3 (mode 1). */
+    public CallbackMultiplexer() {
+        this.mode = 1;
+        this.callbacks = new ArrayList<PageCallback>(3);
+    }
+
+    /**
+     * mode and object must agree: 0 needs an Action, 1 an ArrayList<PageCallback>, and any other
+     * value a PagerHost.
+     */
+    public CallbackMultiplexer(int mode, Object runnable) {
+        this.mode = mode;
+        this.callbacks = runnable;
+    }
+
+    private void ignoreScroll(int position, float offset, int offsetPixels) {}
+
+    private void ignoreFrame(int state) {}
+
+    @Override
+    public final void onPageSelected(int state) {
+        switch (mode) {
+            case 0: {
+                ((Action) callbacks).invoke();
+                return;
+            }
+            case 1: {
+                try {
+                    // Iterates the live list, so adding or removing a callback from inside a
+                    // callback throws ConcurrentModificationException, which is rethrown as
+                    // IllegalStateException.
+                    for (PageCallback listener : (ArrayList<PageCallback>) this.callbacks) {
+                        listener.onPageSelected(state);
+                    }
+                    return;
+                } catch (ConcurrentModificationException exception) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks"
+                            + " is not supported", exception);
+                }
+            }
+            // Any mode other than 0 and 1 stores the selected position.
+            default: {
+                ((PagerHost) this.callbacks).currentItem = state;
+            }
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        switch (mode) {
+            case 0: {
+                // Modes 0 and 2 react only to selection; scroll events are dropped.
+                break;
+            }
+            case 1: {
+                try {
+                    for (PageCallback listener : (ArrayList<PageCallback>) this.callbacks) {
+                        listener.onScrollStateChanged(state);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks"
+                            + " is not supported", e);
+                }
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int state, float offset, int offsetPixels) {
+        switch (mode) {
+            case 0: {
+                break;
+            }
+            case 1: {
+                try {
+                    for (PageCallback listener : (ArrayList<PageCallback>) this.callbacks) {
+                        listener.onPageScrolled(state, offset, offsetPixels);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks"
+                            + " is not supported", e);
+                }
+            }
+            default: {
+                break;
+            }
+        }
+    }
+}

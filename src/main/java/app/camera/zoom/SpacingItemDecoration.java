@@ -1,0 +1,40 @@
+package app.camera.zoom;
+
+import recycler.Decoration;
+import recycler.LayoutState;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.islamkhsh.CardSliderViewPager;
+
+public final class SpacingItemDecoration extends Decoration {
+    public final CardSliderViewPager pager;
+    public final float spacing;
+
+    public SpacingItemDecoration(CardSliderViewPager pager, float spacing) {
+        this.pager = pager;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final void computeOffsets(Rect rect, View view, RecyclerView parent, LayoutState state) {
+        // Orientation 0 spaces items left and right, any other value top and bottom.
+        if (this.pager.getOrientation() == 0) {
+            // Each side gets half so neighbours add up to the full gap. Spacing 15 gives 7 px per
+            // side and 14 between items, since the cast truncates.
+            rect.left = (int)(this.spacing / (float)2);
+            rect.right = (int)(this.spacing / (float)2);
+            rect.top = 0;
+            rect.bottom = 0;
+        } else {
+            rect.top = (int)(this.spacing / (float)2);
+            rect.bottom = (int)(this.spacing / (float)2);
+            rect.left = 0;
+            rect.right = 0;
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.context;
+
+/**
+ * Singleton key. Merging keeps its element outermost.
+ */
+public final class ElementKey implements Key {
+    public static final ElementKey INSTANCE = new ElementKey();
+}

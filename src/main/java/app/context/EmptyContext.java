@@ -1,0 +1,52 @@
+package app.context;
+
+import functions.BinaryFunction;
+import support.Checks;
+
+import java.io.Serializable;
+
+/**
+ * A context without any elements.
+ */
+public final class EmptyContext implements CoroutineContextLike, Serializable {
+    /**
+     * Shared singleton. Merging compares against it by identity, so it is the only empty instance
+     * used.
+     */
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    @Override
+    public final Element get(Key key) {
+        Checks.checkNotNull("key", key);
+        return null;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Constant hash, matching the single shared instance.
+        return 0;
+    }
+
+    @Override
+    public final CoroutineContextLike plus(CoroutineContextLike context) {
+        Checks.checkNotNull("context", context);
+        // Adding anything to the empty context yields that context unchanged.
+        return context;
+    }
+
+    @Override
+    public final Object fold(Object initial, BinaryFunction operation) {
+        return initial;
+    }
+
+    @Override
+    public final CoroutineContextLike minusKey(Key key) {
+        Checks.checkNotNull("key", key);
+        return this;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

@@ -1,0 +1,8 @@
+package app.context;
+
+/**
+ * Element type looked up under ElementKey when merging contexts.
+ */
+public interface KeyedElement extends Element {
+    int DEFAULT_VALUE = 0;
+}

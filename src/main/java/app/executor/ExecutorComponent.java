@@ -1,0 +1,70 @@
+package app.executor;
+
+import components.ComponentCreator;
+import components.ComponentLookup;
+import components.QualifiedKey;
+
+import dispatch.ExecutorDispatcher;
+
+import java.util.concurrent.Executor;
+
+import qualifiers.BackgroundQualifier;
+import qualifiers.BlockingQualifier;
+import qualifiers.LightweightQualifier;
+import qualifiers.UiQualifier;
+
+import util.NullChecks;
+
+/**
+ * One creator per executor qualifier; kind selects which qualified Executor is looked up and
+ * wrapped in an ExecutorDispatcher.
+ */
+public final class ExecutorComponent implements ComponentCreator {
+    public static final ExecutorComponent BACKGROUND;
+    public static final ExecutorComponent BLOCKING;
+    public static final ExecutorComponent LIGHTWEIGHT;
+    public static final ExecutorComponent UI;
+    public final int kind;
+
+    static {
+        // The kind numbers must match the switch cases in create().
+        BLOCKING = new ExecutorComponent(0);
+        LIGHTWEIGHT = new ExecutorComponent(1);
+        BACKGROUND = new ExecutorComponent(2);
+        UI = new ExecutorComponent(3);
+    }
+
+    public ExecutorComponent(int i) {
+        this.kind = i;
+    }
+
+    // Each kind wraps the executor registered under its own qualifier.
+    @Override
+    public final Object create(ComponentLookup lookup) {
+        // Kinds 0 to 2 map to blocking, lightweight and background. Any other value falls through
+        // to the UI executor.
+        switch (this.kind) {
+            case 0:
+                Object blocking = lookup.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
+                // The lookup result is checked for null before the cast.
+                NullChecks.checkExpression("c.get(Qualified.qualifie\u2026a, Executor::class.java))", blocking);
+                Executor executor = (Executor) blocking;
+                return new ExecutorDispatcher(executor);
+            case 1:
+                Object lightweight = lookup.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
+                NullChecks.checkExpression("c.get(Qualified.qualifie\u2026a, Executor::class.java))", lightweight);
+                Executor executor2 = (Executor) lightweight;
+                return new ExecutorDispatcher(executor2);
+            case 2:
+                Object background = lookup.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
+                NullChecks.checkExpression("c.get(Qualified.qualifie\u2026a, Executor::class.java))", background);
+                Executor executor3 = (Executor) background;
+                return new ExecutorDispatcher(executor3);
+            default:
+                Object ui = lookup.get(new QualifiedKey(UiQualifier.class, Executor.class));
+                NullChecks.checkExpression("c.get(Qualified.qualifie\u2026a, Executor::class.java))", ui);
+                Executor executor4 = (Executor) ui;
+                return new ExecutorDispatcher(executor4);
+        }
+    }
+}

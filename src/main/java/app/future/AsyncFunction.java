@@ -1,0 +1,7 @@
+package app.future;
+
+import app.tasks2.ListenableFuture;
+
+public interface AsyncFunction {
+    ListenableFuture apply(Object input);
+}

@@ -1,0 +1,345 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.future
+
+import android.app.Activity
+import android.content.ClipDescription
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.w_2
+
+import billing.PurchasesListener
+
+import callbacks.ActivityCallback
+
+import checks.Preconditions
+
+import clip.ContentInfoImpl
+
+import com.android.billingclient.api.Purchase
+
+import component.Component
+
+import connection.ApiContext
+import connection.ConnectionResult
+
+import content.ContentRecord
+
+import coordinator.ChildLayoutParams
+
+import definition.Definition
+
+import eventdata.Event
+import eventdata.EventSource
+
+import events.EventDispatcher
+import events.EventListener
+
+import factory.Factory
+
+import futures.Completer
+import futures.Resolver
+
+import headers.HeaderSource
+
+import http.Headers
+
+import inject.Provider
+
+import items.BoundsCallback
+import items.ItemLayoutManager
+import items.ItemLayoutParams
+
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+
+import keys.KeyUpdater
+
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+
+import modules.Module
+
+import nodes.DefinitionNodeList
+
+import org.json.JSONObject
+
+import params.QueryParamsBuilder
+
+import purchase.PurchaseManager
+
+import registry.DefinitionRegistry
+
+import saved.SavedState
+import saved.SavedStateOwner
+
+import service.ConnectionCallback
+import service.ServiceClient
+
+import status.PurchaseStatus
+
+import store.Store
+
+import tasks.UpdateTask
+
+import text.TextEquality
+import text.TextTrim
+
+import transform.WrappedTransform
+
+import util.ObjectUtils
+
+import v4.PreferencesUtils
+
+import viewcompat.Insets
+import viewcompat.InsetsListener
+import viewcompat.ViewSupport
+
+class StateHolder : Resolver, BoundsCallback, EventListener, Provider, InsetsListener, PurchasesListener, ConnectionCallback, Factory, Flow<Any?>, KeyUpdater, SavedStateOwner, Store {
+    @JvmField
+    val state: Any?
+
+    constructor(kind: Int) {
+        state = when (kind) {
+            16 -> ByteBuffer.allocate(8)
+            20 -> DefinitionRegistry()
+            else -> ArrayList<String>(20)
+        }
+    }
+
+    constructor(state: Any?) {
+        this.state = state
+    }
+
+    constructor(callback: HeaderSource, list: ArrayList<String>) {
+        state = list
+    }
+
+    constructor(uri: Uri, clipDescription: ClipDescription, linkUri: Uri?) {
+        state = if (Build.VERSION.SDK_INT >= 25) {
+            ContentInfoImpl(uri, clipDescription, linkUri)
+        } else {
+            ContentRecord(uri, clipDescription, linkUri, 26, false)
+        }
+    }
+
+    override fun getLeftEdge(child: View): Int {
+        val layoutParams: ViewGroup.MarginLayoutParams = child.layoutParams as ItemLayoutParams
+        return child.left - (child.layoutParams as ItemLayoutParams).decorInsets.left - layoutParams.leftMargin
+    }
+
+    override fun getRightEdge(child: View): Int {
+        val layoutParams: ViewGroup.MarginLayoutParams = child.layoutParams as ItemLayoutParams
+        return child.right + (child.layoutParams as ItemLayoutParams).decorInsets.right + layoutParams.rightMargin
+    }
+
+    override fun getViewAt(offset: Int): View? = (state as ItemLayoutManager).getChildAt(offset)
+
+    override fun getStartEdgeOffset(): Int = (state as ItemLayoutManager).startPadding()
+
+    override fun getEndEdgeOffset(): Int {
+        val manager = state as ItemLayoutManager
+        return manager.width - manager.endPadding()
+    }
+
+    override fun setFutureResult(completer: Completer): Any {
+        val future = state as ListFuture
+        com.bumptech.glide.d_2.K("The result can only set once!", future.completer == null)
+        future.completer = completer
+        return "ListFuture[$this]"
+    }
+
+    override fun onApplyWindowInsets(
+        v: View?,
+        insets: Insets?
+    ): Insets? {
+        val incomingInsets = state as CoordinatorLayout
+        if (!ObjectUtils.areEqual(incomingInsets.g0, insets)) {
+            incomingInsets.g0 = insets
+            val hasTopInset = insets!!.topInset() > 0
+            incomingInsets.h0 = hasTopInset
+            incomingInsets.setWillNotDraw(
+                !hasTopInset && incomingInsets.background == null
+            )
+
+            val insetsCompat = insets.impl
+            if (!insetsCompat.isConsumed()) {
+                for (i in 0 until incomingInsets.childCount) {
+                    val childView = incomingInsets.getChildAt(i)
+                    // Stop at a child that fits system windows and has a behavior once the insets are consumed
+                    if (ViewSupport.fitsSystemWindows(childView) && (childView.layoutParams as ChildLayoutParams).behavior != null && insetsCompat.isConsumed()) {
+                        break
+                    }
+                }
+            }
+            incomingInsets.requestLayout()
+        }
+        return insets
+    }
+
+    override fun runWithContext(
+        transform: Function2<Any?, Any?, Any?>,
+        task: UpdateTask
+    ): Any? {
+        val wrapped = WrappedTransform(transform, null)
+        return (state as Store).runWithContext(wrapped, task)
+    }
+
+    override fun data(): Flow<*> {
+        return (state as Store).data()
+    }
+
+    override fun get(): Any? {
+        val module = (state as Component).instance as Module
+        Preconditions.checkNotNull(module)
+        return module
+    }
+
+    override fun onLoadState(result: ConnectionResult) {
+        val success = result.statusCode == 0
+        val client = state as ServiceClient
+
+        if (success) {
+            client.requestService(null, client.scopes())
+            return
+        }
+        client.failureListener?.onConnectionFailed(result)
+    }
+
+    override fun onEvent(event: Event, source: EventSource) {
+        EventDispatcher.dispatch(state as EventDispatcher, event, source)
+    }
+
+    override fun update(keyBytes: ByteArray, value: Any?, digest: MessageDigest) {
+        val number = value as Long
+        digest.update(keyBytes)
+        val buffer = state as ByteBuffer
+        synchronized(buffer) {
+            (buffer as Buffer).position(0)
+            digest.update(buffer.putLong(number).array())
+        }
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val safeCollector = SafeCollector(collector, coroutineContext)
+        try {
+            (state as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
+        } finally {
+            safeCollector.releaseIntercepted()
+        }
+    }
+
+    override fun createState(): Any {
+        val args = state as StateArgs
+        return StateModel(args.context as ApiContext, args.options as ContentRecord)
+    }
+
+    override fun savedState(): SavedState {
+        return state as SavedState
+    }
+
+    fun addHeader(
+        name: String,
+        value: String
+    ) {
+        val headers = state as ArrayList<String>
+        headers.add(name)
+        headers.add(TextTrim.trim(value).toString())
+    }
+
+    fun buildHeaders(): Headers {
+        val namesAndValues = (state as ArrayList<String>).toTypedArray()
+        return Headers(namesAndValues)
+    }
+
+    fun removeHeader(name: String?) {
+        var i = 0
+        while (true) {
+            val headers = state as ArrayList<String>
+            if (i >= headers.size) {
+                return
+            }
+            if (TextEquality.matches(name, headers[i])) {
+                // Drop the name and its value, then look at the same index again
+                headers.removeAt(i)
+                headers.removeAt(i)
+                i -= 2
+            }
+            i += 2
+        }
+    }
+
+    fun release() {
+        (state as w_2).c0.L()
+    }
+
+    fun removeDefinition(definition: Definition) {
+        val head: LockFreeLinkedListNode? = (state as DefinitionRegistry).find(definition) as DefinitionNodeList?
+        if (head != null) {
+            // Walks the node list until it is back at the head
+            var node = head.e() as LockFreeLinkedListNode
+            while (node != head) {
+                node = node.h()
+            }
+        }
+    }
+
+    override fun onPurchasesQueried(purchases: List<Purchase>) {
+        Log.d(
+            "IAPCheckTAG",
+            "onQueryPurchasesResponse: <---Query Purchase Result---> ${purchases.size}"
+        )
+
+        val empty = purchases.isEmpty()
+        val activity = state as Activity
+        if (!empty) {
+            Log.d("IAPCheckTAG", "onQueryPurchasesResponse: <---Query Purchase Result---> List is not empty")
+            var isPurchased: Boolean
+            try {
+                val jsonObject = JSONObject(purchases[0].a)
+
+                Log.d("IAPCheckTAG", "onQueryPurchasesResponse: <--- STATE FROM JSON ---> : ${jsonObject["purchaseState"]}")
+                Log.d("IAPCheckTAG", "onQueryPurchasesResponse: <--- STATE FROM LIST ---> : ${if (purchases[0].c.optInt("purchaseState", 1) == 4) 2 else 1}")
+
+                isPurchased = jsonObject["purchaseState"].toString().toInt() == 1
+
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                isPurchased = false
+            }
+            if (purchases[0].a().contains("com.t.dogtrans.removeads") && isPurchased) {
+                PurchaseStatus.setHasPurchased(true)
+                PreferencesUtils.setPurchaseToPref(activity, 1)
+                Log.d("IAPCheckTAG", "onQueryPurchasesResponse: <---Query Purchase Result---> one-time purchased")
+            } else {
+                val billingClient = PurchaseManager.billingClient
+                val params = QueryParamsBuilder()
+                params.productType = "subs"
+                val queryParams = QueryParams(params)
+                billingClient.queryPurchases(
+                    queryParams,
+                    ActivityCallback(10, activity)
+                )
+            }
+        } else {
+            val billingClient = PurchaseManager.billingClient
+            val params = QueryParamsBuilder()
+            params.productType = "subs"
+            val queryParams = QueryParams(params)
+            billingClient.queryPurchases(
+                queryParams,
+                ActivityCallback(10, activity)
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.purchase;
+
+import android.view.View;
+
+import com.t.dogtrans.Activity.Act_App_Intro;
+
+public final class IntroPageListener implements P0.e_2 {
+    public final Act_App_Intro activity;
+
+    public IntroPageListener(Act_App_Intro activity) {
+        this.activity = activity;
+    }
+
+    // Called with the newly selected page; on the last slide the skip button is hidden.
+    public final void a(final int position) {
+        final Act_App_Intro activity = this.activity;
+        if (position == activity.slides.length - 1) {
+            activity.nextButton.setText(2131820911);
+            activity.skipButton.setVisibility(View.GONE);
+        } else {
+            // Any earlier page restores the other label and shows skip, so paging back undoes it.
+            activity.nextButton.setText(2131820835);
+            activity.skipButton.setVisibility(View.VISIBLE);
+        }
+    }
+}

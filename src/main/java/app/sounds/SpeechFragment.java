@@ -1,0 +1,587 @@
+package app.sounds;
+
+import ads.mediation.CountDownCounter;
+import ads.mediation.OverlayTouchListener;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.G_2;
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.r_2;
+
+import app.device.DeviceInfoCollector;
+import app.nav.ClickListener;
+import app.purchase.MultiActionDialogListener;
+import app.runtime.ServiceHolder;
+
+import callbacks.TapTargetCallback;
+
+import com.chibde.visualizer.CircleBarVisualizer;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.t.dogtrans.Activity.Act_MainActivity;
+
+import compat.BaseActivity;
+import config.AppSettings;
+import content.ContextColors;
+import taptarget.TapTargetBuilder;
+import util.Util;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Serves both directions, chosen by mode ("HumanToDog" or "DogToHuman"). Of the recognition
+ * callbacks, only begin, end and ready act.
+ */
+public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListener, RecognitionListener {
+    /**
+     * These are static, so they outlive one fragment. onInit writes languageAvailable and
+     * PlaybackTask reads it.
+     */
+    public static boolean languageAvailable;
+    public static SpeechRecognizer recognizer;
+    public static boolean ttsDisabled = false;
+    public AudioManager audioManager;
+    public long lastTime = 0;
+    public ConstraintLayout startButton,  recordButton;
+    public CircularProgressBar progressBar;
+    public TextView statusText, resultText;
+    public boolean fallbackTried = false, speaking = false;
+    public MediaPlayer player, dogPlayer;
+    public TextToSpeech tts;
+    public Resources resources;
+    public BaseActivity activity;
+    public final ArrayList sounds = new ArrayList<>();
+
+    public String mode = "HumanToDog";
+    public String language;
+
+    public long startTime, stopTime;
+    public Handler handler;
+    public Runnable progressRunnable;
+    public String[] phrases;
+    public int lastIndex;
+    public CircleBarVisualizer visualizer;
+    public Intent recognizerIntent;
+    public File audioFile;
+
+    public View
+            rootView;
+
+    public ImageView logoView,  micIcon;
+    public ImageView dogIcon;
+    public AppSettings settings;
+    public CountDownCounter countDownTimer;
+    public final o_2 resultLauncher;
+
+    public SpeechFragment() {
+        G_2 contract = new G_2(2);
+        DeviceInfoCollector callback = new DeviceInfoCollector(14, this);
+        ServiceHolder registryProvider = new ServiceHolder(9, this);
+        // the result callback has to be registered before the fragment is created
+        if (Q > 1) {
+            throw new IllegalStateException("Fragment " + this
+                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference launcherRef = new AtomicReference<>();
+        r_2 listener = new r_2(this, registryProvider, launcherRef, contract, callback);
+        if (Q >= 0) {
+            listener.a();
+        } else {
+            H0.add(listener);
+        }
+        this.resultLauncher = new o_2(launcherRef);
+    }
+
+
+    @Override
+    public final void onBeginningOfSpeech() {
+        Log.d("BTAG", "User started speaking");
+        // speaking is cleared when the recognizer is ready and set once speech begins.
+        // updateProgress reads it to tell whether anything was heard.
+        this.speaking = true;
+    }
+
+    @Override
+    public final void onBufferReceived(byte[] buffer) {
+    }
+
+    /**
+     * TTS is stopped and shut down. Each MediaPlayer is stopped and released only if it is playing
+     * at that moment; otherwise its reference is kept.
+     */
+    @Override
+    public final void x() {
+        this.s0 = true;
+        TextToSpeech textToSpeech = this.tts;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            this.tts.shutdown();
+        }
+        try {
+            MediaPlayer mediaPlayer = this.player;
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                this.player.stop();
+                this.player.release();
+                this.player = null;
+            }
+        } catch (java.lang.Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            MediaPlayer mediaPlayer = this.dogPlayer;
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                this.dogPlayer.stop();
+                this.dogPlayer.release();
+                this.dogPlayer = null;
+            }
+        } catch (java.lang.Exception e) {
+            e.printStackTrace();
+        }
+        SpeechRecognizer speechRecognizer = recognizer;
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
+    }
+
+    @Override
+    public final void onEndOfSpeech() {
+        Log.d("BTAG", "User Stop speaking");
+    }
+
+    @Override
+    public final void onError(int error) {
+    }
+
+    @Override
+    public final void onEvent(int eventType, Bundle params) {
+    }
+
+    @Override
+    public final void onInit(int status) {
+        // 0 is TextToSpeech.SUCCESS. On any other status no language or pitch is set and no
+        // fallback clip is made.
+        if (status == 0) {
+            try {
+                Set<Voice> voices = this.tts.getVoices();
+                ArrayList<Voice> languageList = new ArrayList<>(voices);
+                int index = 0;
+                while (index < languageList.size()) {
+                    Log.d("BTAG", "onInit: <--- Locale ---> " + languageList.get(index).getName());
+                    // Only the part of the voice name before the first '-' is compared. For
+                    // example, "en-us-x-sfg-local" gives "en", which matches a language of "en".
+                    String code = languageList.get(index).getName().split("-")[0];
+                    if (!code.equals(this.language)) {
+                        index += 1;
+                        // The last voice did not match, so US English is used and the language is
+                        // marked unavailable. With no voices at all the loop never runs, and
+                        // languageAvailable keeps its previous value.
+                        if (index == languageList.size()) {
+                            languageAvailable = false;
+                            Log.d("BTAG", "onCreate: <--- Language Unavailable --->");
+                            this.tts.setLanguage(Locale.US);
+                        }
+                    } else {
+                        Log.d("BTAG", "onCreate: <--- CODE ---> " + code);
+                        languageAvailable = true;
+                        Log.d("BTAG", "onCreate: <--- Language Available --->");
+                        this.tts.setLanguage(Locale.forLanguageTag(this.language));
+                        break;
+                    }
+                }
+                this.tts.setPitch(0.9f);
+                // This runs after the language is chosen, so the fallback clip is spoken in that
+                // language.
+                prepareFallbackSpeech();
+            } catch (java.lang.Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.d("BTAG", "tts==null");
+        }
+    }
+
+    @Override
+    public final void onPartialResults(Bundle partialResults) {
+    }
+
+    @Override
+    public final void B() {
+        this.s0 = true;
+        stopPlayback();
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        // The views exist only after w() has run.
+        if (this.progressBar != null) {
+            this.handler.removeCallbacks(this.progressRunnable);
+            this.progressBar.setProgress(0.0f);
+            if (this.mode.equals("HumanToDog")) {
+                this.statusText.setText(this.resources.getString(2131820874));
+            } else {
+                this.statusText.setText(this.resources.getString(2131820873));
+            }
+            this.startButton.setEnabled(true);
+            this.recordButton.setEnabled(true);
+            this.recordButton.getBackground().setColorFilter(null);
+        }
+    }
+
+    @Override
+    public final void onReadyForSpeech(Bundle params) {
+        Log.d("BTAG", "UonReadyForSpeech");
+        this.speaking = false;
+    }
+
+    @Override
+    public final void onResults(Bundle results) {
+    }
+
+    @Override
+    public final void C() {
+        this.settings.getClass();
+        // The guide shows while tapTargetVoice is true, which is also the default when the key is
+        // unset.
+        if (AppSettings.preferences.getBoolean("tapTargetVoice", true)) {
+            try {
+                TapTargetBuilder builder = new TapTargetBuilder(I());
+                builder.hasTarget = (builder.target = dogIcon) != null;
+                builder.style = 0;
+                builder.color = i().getColor(2131034852);
+                builder.title = "";
+                builder.size = i().getDimension(2131099903);
+                builder.description = "";
+                builder.listener = new TapTargetCallback(13, this);
+                builder.build().show();
+            } catch (java.lang.Exception e) {
+                e.printStackTrace();
+            }
+        }
+        this.s0 = true;
+    }
+
+    @Override
+    public final void onRmsChanged(float rmsdB) {
+    }
+
+    @Override
+    public final void E() {
+        this.s0 = true;
+        Resources res = this.resources;
+        // speak draws a random index into these 30 strings, so their order does not matter.
+        this.phrases = new String[]{
+                res.getString(2131820917),
+                res.getString(2131820928),
+                res.getString(2131820939),
+                res.getString(2131820941),
+                res.getString(2131820942),
+                res.getString(2131820943),
+                res.getString(2131820944),
+                res.getString(2131820945),
+                res.getString(2131820946),
+                res.getString(2131820918),
+                res.getString(2131820919),
+                res.getString(2131820920),
+                res.getString(2131820921),
+                res.getString(2131820922),
+                res.getString(2131820923),
+                res.getString(2131820924),
+                res.getString(2131820925),
+                res.getString(2131820926),
+                res.getString(2131820927),
+                res.getString(2131820929),
+                res.getString(2131820930),
+                res.getString(2131820931),
+                res.getString(2131820932),
+                res.getString(2131820933),
+                res.getString(2131820934),
+                res.getString(2131820935),
+                res.getString(2131820936),
+                res.getString(2131820937),
+                res.getString(2131820938),
+                res.getString(2131820940)
+        };
+
+        if (this.mode.equals("HumanToDog")) {
+            this.statusText.setText(this.resources.getString(2131820874));
+        } else {
+            this.statusText.setText(this.resources.getString(2131820873));
+        }
+        this.resultText.setText("");
+        // Each E() call creates a new recognizer that replaces the static one.
+        initRecognizer();
+    }
+
+    public final void initRecognizer() {
+        // When recognition is unavailable only a toast is shown. recognizer and recognizerIntent
+        // keep whatever they held before.
+        if (SpeechRecognizer.isRecognitionAvailable(I())) {
+            recognizer = SpeechRecognizer.createSpeechRecognizer(I());
+            recognizer.setRecognitionListener(this);
+            recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+            recognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+            recognizerIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+            // Asks for at least 14500 ms, i.e. 14.5 s, of input.
+            recognizerIntent.putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 14500);
+        } else {
+            Toast.makeText(I(), this.resources.getString(2131820909), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Writes a fixed string to exc_speech.mp3 and points audioFile at it. PlaybackTask's fallback
+     * plays the same file by absolute path.
+     */
+    public final void prepareFallbackSpeech() {
+        try {
+            File filesDir = I().getFilesDir();
+            if (!filesDir.exists()) {
+                filesDir.mkdir();
+            }
+            this.audioFile = new File(filesDir, "exc_speech.mp3");
+            try {
+                new FileOutputStream(this.audioFile.getAbsolutePath());
+                this.tts.synthesizeToFile(this.resources.getString(2131820689), null, this.audioFile, "exc_speech");
+            } catch (java.lang.Exception e2) {
+                e2.printStackTrace();
+            }
+        } catch (java.lang.Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showErrorDialog(BaseActivity activity) {
+        if (!activity.isDestroyed() && !activity.isFinishing()) {
+            AlertDialog create = new AlertDialog.Builder(activity)
+                    .setTitle(this.resources.getString(2131820846))
+                    .setMessage(this.resources.getString(2131820872))
+                    .setCancelable(false)
+                    .setPositiveButton(
+                            this.resources.getString(2131820847),
+                            new MultiActionDialogListener(5, this))
+                    .create();
+            create.show();
+        }
+    }
+
+    public final void speak(String mode) {
+        this.startButton.setEnabled(false);
+        // A music-stream volume of 0 or 1 only triggers a warning; playback still goes ahead.
+        if(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) <= 1)
+        {
+            Toast.makeText(this.I(),this.resources.getString(2131820966),Toast.LENGTH_SHORT).show();
+        }
+        if (mode.equals("DogToHuman")) {
+            this.resultText.setText("");
+            // nextInt(length) yields 0 to length-1, so each of the 30 phrases from E() has a
+            // 1-in-30 chance.
+            this.lastIndex = new Random().nextInt(this.phrases.length);
+            String str = this.phrases[this.lastIndex];
+
+            try {
+                File filesDir = I().getFilesDir();
+                if (!filesDir.exists()) {
+                    filesDir.mkdir();
+                }
+                this.audioFile = new File(filesDir, "speech.mp3");
+                this.tts.synthesizeToFile(str, null, this.audioFile, "speech");
+                // The task runs 1000 ms later, giving the asynchronous synthesizeToFile time to
+                // write speech.mp3.
+                Act_MainActivity.handler = new Handler();
+                Act_MainActivity.pendingCallback = new PlaybackTask(this, 0);
+                Act_MainActivity.handler.postDelayed(Act_MainActivity.pendingCallback, 1000L);
+
+            } catch (java.lang.Exception e) {
+                e.printStackTrace();
+            }
+            // The phrase is shown even if synthesis or scheduling threw.
+            this.resultText.setText(this.phrases[this.lastIndex]);
+            Log.d("BTAG", "Random" + this.phrases[this.lastIndex]);
+
+        } else if (mode.equals("HumanToDog")) {
+            // 2131755031 appears twice among the 18 ids, so it is chosen with probability 2/18 and
+            // each other sound with 1/18.
+            this.lastIndex = new Random().nextInt(this.sounds.size());
+            int i = (Integer) this.sounds.get(this.lastIndex);
+
+            try {
+                // MediaPlayer.create returns null on failure. The session-id call then throws and
+                // is caught, so nothing plays.
+                this.player = MediaPlayer.create(I(), i);
+                MediaPlayer mediaPlayer = this.player;
+
+                this.visualizer.setPlayer(mediaPlayer.getAudioSessionId());
+                this.player.setOnCompletionListener(new ResetOnCompletionListener(this, 1));
+                MediaPlayer mediaPlayer2 = this.player;
+                if (mediaPlayer2 != null) {
+                    mediaPlayer2.start();
+                }
+
+            } catch (java.lang.Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * The controls are reset only when a player exists. A player that exists but is not playing is
+     * neither stopped nor released.
+     */
+    public final void stopPlayback() {
+        MediaPlayer mediaPlayer = this.player;
+        if (mediaPlayer != null) {
+            try {
+                if (mediaPlayer.isPlaying()) {
+                    this.player.stop();
+                    this.player.release();
+                    this.player = null;
+                }
+            } catch (java.lang.Exception e) {
+                e.printStackTrace();
+            }
+            this.startButton.setEnabled(true);
+            this.recordButton.setEnabled(true);
+            this.recordButton.getBackground().setColorFilter(null);
+
+            if (this.mode.equals("HumanToDog")) {
+                this.statusText.setText(this.resources.getString(2131820874));
+            } else {
+                this.statusText.setText(this.resources.getString(2131820873));
+                this.resultText.setText("");
+            }
+        }
+    }
+
+    /**
+     * Order matters. resources must be set before initRecognizer, whose toast reads it. language
+     * must be set before TextToSpeech is created, because onInit compares voices against it.
+     */
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup parent) {
+        this.settings = new AppSettings(I());
+        String currLanguage = Locale.getDefault().getLanguage();
+        // The saved "Selected.Language" wins; the device language is only the default.
+        this.language = AppSettings.preferences.getString("Selected.Language", currLanguage);
+
+        View root = inflater.inflate(2131492919, parent, false);
+        this.resources = I().getResources();
+        this.startButton = root.findViewById(2131296408);
+        this.recordButton = root.findViewById(2131296407);
+        this.rootView = root.findViewById(2131296997);
+        this.dogIcon = root.findViewById(2131296639);
+        this.logoView = root.findViewById(2131296614);
+        this.micIcon = root.findViewById(2131296612);
+
+        this.logoView.setTag(Integer.valueOf(2131165439));
+        this.statusText = root.findViewById(2131296953);
+        this.resultText = root.findViewById(2131296980);
+        this.progressBar = root.findViewById(2131296406);
+        this.visualizer = root.findViewById(2131297006);
+        initRecognizer();
+        // Each w() call appends the same 18 ids again. Every id is then repeated equally, so the
+        // odds in speak stay the same.
+        this.sounds.add(2131755074);
+        this.sounds.add(2131755045);
+        this.sounds.add(2131755033);
+        this.sounds.add(2131755113);
+        this.sounds.add(2131755112);
+        this.sounds.add(2131755031);
+        this.sounds.add(2131755109);
+        this.sounds.add(2131755088);
+        this.sounds.add(2131755024);
+        this.sounds.add(2131755108);
+        this.sounds.add(2131755028);
+        this.sounds.add(2131755089);
+        this.sounds.add(2131755086);
+        this.sounds.add(2131755069);
+        this.sounds.add(2131755070);
+        this.sounds.add(2131755025);
+        this.sounds.add(2131755026);
+        this.sounds.add(2131755031);
+
+        this.activity = I();
+        this.handler = new Handler();
+
+        this.visualizer.setColor(ContextColors.getColor(I(), 2131034216));
+        this.player = new MediaPlayer();
+        this.tts = new TextToSpeech(I(), this);
+
+        this.audioManager = (AudioManager) I().getSystemService(Context.AUDIO_SERVICE);
+        this.startButton.setOnTouchListener(new OverlayTouchListener(1, this));
+        this.recordButton.setOnClickListener(new ClickListener(4, this));
+
+        return root;
+    }
+
+    public final void updateProgress() {
+        // The bar advances one step every 150 ms. With a max of 100, a full sweep takes 100 × 150
+        // ms = 15 s.
+        if (this.progressBar.getProgress() < this.progressBar.getProgressMax()) {
+            this.progressBar.setProgress(this.progressBar.getProgress() + 1);
+            this.progressRunnable = new PlaybackTask(this, 1);
+            this.handler.postDelayed(this.progressRunnable, 150L);
+            return;
+        }
+        // Only an exact match with the max ends the sweep. The bar resets, and speaking then
+        // chooses between playback and the error dialog.
+        if (this.progressBar.getProgress() == this.progressBar.getProgressMax()) {
+            this.handler.removeCallbacks(this.progressRunnable);
+            this.progressBar.setProgress(0.0f);
+            if (!this.mode.equals("HumanToDog")) {
+                if (this.speaking) {
+                    this.statusText.setText(this.resources.getString(2131820863));
+                    speak("DogToHuman");
+                    return;
+                }
+                try {
+                    showErrorDialog(I());
+                    return;
+                } catch (java.lang.Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            // Milliseconds elapsed since startTime, handed to CountDownCounter.
+            long currentTimeMillis = Util.nowMillis() - this.startTime;
+            if (this.speaking) {
+                this.statusText.setText(this.resources.getString(2131820863));
+                this.countDownTimer = new CountDownCounter(this, currentTimeMillis);
+                this.countDownTimer.start();
+                speak("HumanToDog");
+                return;
+            }
+            try {
+                showErrorDialog(I());
+            } catch (java.lang.Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.sounds;
+
+import android.widget.TextView;
+
+import com.google.android.material.slider.Slider;
+
+import util.Util;
+
+public final class VolumeSliderListener {
+    public final WhistleFragment fragment;
+
+    public VolumeSliderListener(WhistleFragment whistleFragment) {
+        this.fragment = whistleFragment;
+    }
+
+    /**
+     * The fraction is dropped and the tone gets 200 Hz more than the label shows. For example,
+     * 1000.7 labels 1000 and plays 1200 Hz.
+     */
+    public final void onValueChange(Object object, float f) {
+        Slider slider = (Slider) object;
+        int i = (int) f;
+        WhistleFragment fragment = this.fragment;
+        TextView textView = fragment.volumeText;
+        StringBuilder reportFreq = Util.formatNumber(i, "", " ");
+        reportFreq.append(fragment.resources.getString(2131820697));
+        textView.setText(reportFreq.toString());
+        fragment.tone.frequency = i + 200;
+    }
+}

@@ -1,0 +1,123 @@
+package app.sounds;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioTrack;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.slider.Slider;
+
+import app.nav.ClickListener;
+import audio.ToneGenerator;
+import compat.BaseActivity;
+import config.AppSettings;
+import util.Util;
+import widgets.SliderBase;
+
+public class WhistleFragment extends Fragment {
+    public AudioManager audioManager;
+    public ImageView playIcon;
+    public Resources resources;
+    public TextView volumeText;
+    public ToneGenerator tone;
+    public Slider volumeSlider;
+    public BaseActivity activity;
+    public String whistleState = "";
+
+    @Override
+    public final void B() {
+        this.s0 = true;
+        ToneGenerator toneGenerator = this.tone;
+        // State 1 is AudioTrack.STATE_INITIALIZED. Only then is the track paused, flushed and
+        // released.
+        if (toneGenerator.track.getState() == 1) {
+            toneGenerator.playing = false;
+            toneGenerator.track.pause();
+            toneGenerator.track.flush();
+            toneGenerator.track.release();
+        }
+        this.whistleState = "whistleNotPlay";
+        this.playIcon.setImageResource(2131165503);
+    }
+
+    @Override
+    public final void C() {
+        this.s0 = true;
+        this.whistleState = "whistleNotPlay";
+    }
+
+    @Override
+    public final void E() {
+        // Rewrites the label from the slider, replacing the fixed 100 set in w().
+        int value = (int) this.volumeSlider.getValue();
+        TextView textView = this.volumeText;
+        StringBuilder reportFreq = Util.formatNumber(value, "", " ");
+        reportFreq.append(this.resources.getString(2131820697));
+        textView.setText(reportFreq.toString());
+        this.s0 = true;
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(2131492920, parent, false);
+        new AppSettings(I());
+
+        this.activity = I();
+        this.resources = I().getResources();
+        this.audioManager = (AudioManager) I().getSystemService(Context.AUDIO_SERVICE);
+        ToneGenerator toneGenerator = new ToneGenerator();
+        toneGenerator.frequency = 15000;
+        toneGenerator.playing = false;
+        toneGenerator.volume = 50;
+        toneGenerator.buffer =
+                new short[AudioTrack.getMinBufferSize(44100, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)];
+        toneGenerator.waveform = new short[44100];
+        toneGenerator.track = toneGenerator.createTrack();
+        toneGenerator.samples = new short[44100];
+        short[] sArr = new short[44100];
+        int i = 0;
+        while (i < 44100) {
+            // 6.2831855f is 2π as a float.
+            sArr[i] = (short) (Math.sin((float) ((6.2831855f * i)) / 44100.0f) * -32768.0d);
+            i += 1;
+            // one sine period spread over 44100 samples
+        }
+
+        toneGenerator.samples = sArr;
+        toneGenerator.waveform = sArr;
+
+        this.tone = toneGenerator;
+        // The saved "dogfreq" value (default 12000) replaces the 15000 set above.
+        this.tone.frequency = PreferenceManager.getDefaultSharedPreferences(I()).getInt("dogfreq", 12000);
+        ToneGenerator toneGenerator2 = this.tone;
+        toneGenerator2.waveform = toneGenerator2.samples;
+        toneGenerator2.volume = 100;
+        // f is the volume scaled to a value between 0 and 1
+        float f = 100 / 100.0f;
+
+        // f is 1.0, so both channels get full gain.
+        this.tone.track.setStereoVolume(AudioTrack.getMaxVolume() * f, AudioTrack.getMaxVolume() * f);
+        this.playIcon = root.findViewById(2131296651);
+        this.volumeText = root.findViewById(2131296931);
+        this.volumeSlider = root.findViewById(2131296858);
+        // The label shows 100 no matter what the slider or frequency is, until E() rewrites it.
+        this.volumeText.setText(100+" " +i().getString(2131820697));
+
+        this.playIcon.setOnClickListener(new ClickListener(5, this));
+        SliderBase slider = this.volumeSlider;
+        // The slider drives frequency, not volume: VolumeSliderListener sets it to the value + 200
+        // Hz.
+        slider.changeListeners.add(new VolumeSliderListener(this));
+
+        return root;
+    }
+}
