@@ -8,46 +8,47 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import app.analytics.CrashLogger
-import app.billing.ErrorInfo
 import app.billing.LegacyPeriod
 import app.billing.PricingPhase
-import app.billing.ProductDetailsItem
+import billing.ProductInfo as ProductDetailsItem
 import app.billing.ProductDetailsListener
 import app.billing.SubscriptionStore
 import app.bytes.ImmutableBytes
-import app.bytes.checkOffsetAndCount
-import app.bytes.internal.decodeHexDigit
+import app.bytes.ImmutableBytes.checkOffsetAndCount
+import app.bytes.ImmutableBytes.decodeHexDigit
 import app.debug.StackTraceCollapser
-import app.digest.DigestFactory
+import com.bumptech.glide.util.pool.FactoryPools.Factory as DigestFactory
 import app.digest.DigestWrapper
-import app.media.ByteBufferUtil
+import com.bumptech.glide.util.ByteBufferUtil
 import app.media.ExtractorSetter
-import app.media.FrameLoader
-import app.media.GifDrawable
-import app.media.KeyUpdater
-import app.media.MediaDefaults
-import app.media.Options
-import app.media.Resource
-import app.media.ResourceEncoder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import app.media.RetrieverSetter
 import app.store.DataUpdater
 import app.store.MigrationBlock
-import com.bumptech.glide.manager.l_2
+import com.bumptech.glide.manager.RequestManagerTreeNode as l_2
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.time.Period
+import java.util.Collections
 import java.util.HashMap
+import result.ErrorInfo
 
-class MediaUtils : StackTraceCollapser, RetrieverSetter, l_2, ProductDetailsListener, KeyUpdater,
-    ExtractorSetter, DigestFactory<Any>, CrashLogger, ResourceEncoder {
+class MediaUtils : StackTraceCollapser, RetrieverSetter, l_2, ProductDetailsListener, KeyUpdater<Any>,
+    ExtractorSetter, DigestFactory<Any>, CrashLogger, ResourceEncoder<GifDrawable> {
 
-    override fun maxSize(options: Options): Int {
-        return 1
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
-    override fun createDigest(): Any {
+    override fun create(): Any {
         return try {
             // SHA-256 must be available on every Java platform, so the checked exception is only
             // wrapped.
@@ -287,8 +288,8 @@ class MediaUtils : StackTraceCollapser, RetrieverSetter, l_2, ProductDetailsList
         return if (newHead < trace.size) finalTrace as Array<StackTraceElement> else trace
     }
 
-    override fun get(): Any {
-        return MediaDefaults.EMPTY
+    override fun getDescendants(): Set<RequestManager> {
+        return Collections.emptySet()
     }
 
     override fun setDataSourceRetriever(retriever: MediaMetadataRetriever, data: Any?) {
@@ -305,7 +306,7 @@ class MediaUtils : StackTraceCollapser, RetrieverSetter, l_2, ProductDetailsList
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun encodeResource(data: Any, file: File, options: Options): Boolean {
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
         val resource = data as Resource<GifDrawable?>
         val drawable = resource.get() as GifDrawable
         var success = false
@@ -313,7 +314,7 @@ class MediaUtils : StackTraceCollapser, RetrieverSetter, l_2, ProductDetailsList
             // A read-only duplicate has its own position, so writing it out leaves the source
             // buffer's position unchanged.
             ByteBufferUtil.toFile(
-                (drawable.state.frameLoader as FrameLoader).source.data.asReadOnlyBuffer(),
+                drawable.buffer.asReadOnlyBuffer(),
                 file
             )
             success = true

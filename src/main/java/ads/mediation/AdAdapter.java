@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import adunits.ControllerType;
 import adunits.DemandSource;
 import adview.AdViewBridge;
+import app.listeners.AdCallback;
 import events.AdEventHandler;
 import listeners.OfferwallListener;
 
@@ -70,5 +71,7 @@ public interface AdAdapter {
     void destroy();
 
     void onAttach(Context activity);
+
+    default void sendCommand(String command, String params, Map data, AdCallback callback) {}
 
 }

@@ -5,22 +5,24 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.core.content.ContextCompat;
+
 import app.purchase.MultiActionDialogListener;
 import app.sounds.SpeechFragment;
 
 import com.ironsource.mediationsdk.Y_2;
 
-import compat.VibrationCompat;
 import i.C0_2;
 import logging.Logger;
 import storage.SdkUtils;
-import time.Clock;
+import util.Util;
 
 /**
  * One touch listener serves three targets, chosen by kind: 0 the InterstitialManager hit area, 1
@@ -103,30 +105,30 @@ public final class OverlayTouchListener
                 int action = motionEvent.getAction();
                 SpeechFragment speechFragment = (SpeechFragment)this.target;
                 if (action == 0) {
-                    speechFragment.speechRecognized = false;
+                    speechFragment.speaking = false;
                     // Without the record-audio permission, a permission request is launched
                     // instead of recording. The press start time is still stored below.
-                    if (a0.f.a(speechFragment.J(), "android.permission.RECORD_AUDIO") != 0) {
-                        speechFragment.permissionLauncher.a("android.permission.RECORD_AUDIO");
+                    if (ContextCompat.checkSelfPermission(speechFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                        speechFragment.resultLauncher.launch("android.permission.RECORD_AUDIO");
                     } else {
-                        Vibrator vibrator = (Vibrator)speechFragment.I().getSystemService("vibrator");
+                        Vibrator vibrator = (Vibrator)speechFragment.requireActivity().getSystemService("vibrator");
                         if (Build.VERSION.SDK_INT >= 26) {
-                            vibrator.vibrate(VibrationCompat.createEffect());
+                            vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
                             vibrator.vibrate(200L);
                         }
                         speechFragment.resultText.setText("");
                         speechFragment.recordButton.setEnabled(false);
                         speechFragment.recordButton.getBackground().setColorFilter(Color.parseColor("#90fbcd5d"), PorterDuff.Mode.SRC_IN);
-                        speechFragment.startListeningRunnable = new Y_2(13, this);
+                        speechFragment.progressRunnable = new Y_2(13, this);
                         // Listening starts 500 ms after the press. The up branch removes this
                         // runnable, so releasing within 500 ms means listening never starts.
-                        speechFragment.handler.postDelayed(speechFragment.startListeningRunnable, 500L);
+                        speechFragment.handler.postDelayed(speechFragment.progressRunnable, 500L);
                     }
-                    speechFragment.pressStartTime = Clock.now();
+                    speechFragment.startTime = Util.nowMillis();
                 } else if (motionEvent.getAction() == 1) {
-                    speechFragment.pressEndTime = Clock.now();
-                    SpeechRecognizer speechRecognizer = SpeechFragment.speechRecognizer;
+                    speechFragment.stopTime = Util.nowMillis();
+                    SpeechRecognizer speechRecognizer = SpeechFragment.recognizer;
                     if (speechRecognizer != null) {
                         // Exceptions from stopListening are only logged, so the rest of the
                         // release handling still runs.
@@ -139,37 +141,37 @@ public final class OverlayTouchListener
                     }
                     // Progress from 7 up to, but not including, the maximum counts as a usable
                     // recording. Exactly 7 takes this branch, not the too-short dialog.
-                    if (speechFragment.progressView.getProgress() >= 7.0 && speechFragment.progressView.getProgress() < speechFragment.progressView.getProgressMax()) {
-                        if (speechFragment.speechRecognized) {
+                    if (speechFragment.progressBar.getProgress() >= 7.0 && speechFragment.progressBar.getProgress() < speechFragment.progressBar.getProgressMax()) {
+                        if (speechFragment.speaking) {
                             if (speechFragment.mode.equals("HumanToDog")) {
                                 // The playback timer runs for exactly as long as the button was
                                 // held.
-                                speechFragment.pressDuration = speechFragment.pressEndTime - speechFragment.pressStartTime;
-                                speechFragment.statusText.setText(speechFragment.localizedContext.getString(2131820863));
-                                long duration = speechFragment.pressDuration;
-                                speechFragment.playbackTimer = new CountDownCounter(speechFragment, duration);
-                                speechFragment.playbackTimer.start();
-                                speechFragment.translate("HumanToDog");
+                                speechFragment.lastTime = speechFragment.stopTime - speechFragment.startTime;
+                                speechFragment.statusText.setText(speechFragment.resources.getString(2131820863));
+                                long duration = speechFragment.lastTime;
+                                speechFragment.countDownTimer = new CountDownCounter(speechFragment, duration);
+                                speechFragment.countDownTimer.start();
+                                speechFragment.speak("HumanToDog");
                             } else {
-                                speechFragment.statusText.setText(speechFragment.localizedContext.getString(2131820863));
-                                speechFragment.translate("DogToHuman");
+                                speechFragment.statusText.setText(speechFragment.resources.getString(2131820863));
+                                speechFragment.speak("DogToHuman");
                             }
                         } else {
-                            speechFragment.showRetryDialog(speechFragment.I());
+                            speechFragment.showErrorDialog(speechFragment.requireActivity());
                         }
                     } else {
                         // Progress from 1 to just under 7 shows the too-short dialog. Below 1, or
                         // at the maximum, the button is only re-enabled.
-                        if (speechFragment.progressView.getProgress() >= 1.0 && speechFragment.progressView.getProgress() <= 7.0) {
-                            new AlertDialog.Builder(speechFragment.I()).setTitle(speechFragment.localizedContext.getString(2131820877)).setMessage(speechFragment.localizedContext.getString(2131820878)).setCancelable(false).setPositiveButton(speechFragment.localizedContext.getString(2131820847), new MultiActionDialogListener(2, this)).create().show();
+                        if (speechFragment.progressBar.getProgress() >= 1.0 && speechFragment.progressBar.getProgress() <= 7.0) {
+                            new AlertDialog.Builder(speechFragment.requireActivity()).setTitle(speechFragment.resources.getString(2131820877)).setMessage(speechFragment.resources.getString(2131820878)).setCancelable(false).setPositiveButton(speechFragment.resources.getString(2131820847), new MultiActionDialogListener(2, this)).create().show();
                         }
                         speechFragment.recordButton.setEnabled(true);
                         speechFragment.recordButton.getBackground().setColorFilter(null);
                     }
                     // Whichever branch ran, the delayed start is always cancelled and progress is
                     // reset to 0.
-                    speechFragment.handler.removeCallbacks(speechFragment.startListeningRunnable);
-                    speechFragment.progressView.setProgress(0.0f);
+                    speechFragment.handler.removeCallbacks(speechFragment.progressRunnable);
+                    speechFragment.progressBar.setProgress(0.0f);
                 }
                 return true;
             }

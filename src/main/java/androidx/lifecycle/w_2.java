@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 public final class w_2 extends x_2 {
-    public w_2(y_2 liveData, B_2 observer) {
+    public w_2(y_2 liveData, Observer observer) {
         super(liveData, observer);
     }
 

@@ -4,14 +4,14 @@ public abstract class x_2 {
     public boolean R;
     public final y_2 T;
     public int S;
-    public final B_2 Q;
+    public final Observer Q;
 
     public void b() {
     }
 
     public abstract boolean c();
 
-    public x_2(y_2 liveData, B_2 observer) {
+    public x_2(y_2 liveData, Observer observer) {
         this.T = liveData;
         this.S = -1;
         this.Q = observer;

@@ -1,30 +1,28 @@
 package androidx.lifecycle;
 
-import app.ValueObserver;
-
-public final class z_2 implements B_2 {
+public final class z_2 implements Observer {
     public int S = -1;
-    public final y_2 Q;
-    public final B_2 R;
+    public final LiveData Q;
+    public final Observer R;
 
-    public z_2(A_2 liveData, ValueObserver observer) {
+    public z_2(LiveData liveData, Observer observer) {
         this.Q = liveData;
         this.R = observer;
     }
 
-    @Override // androidx.lifecycle.B_2
-    public final void h(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         // Forwards at most once per value of Q.g. S starts at -1, so the first call forwards
         // unless g is -1.
         int seenVersion = this.S;
-        int currentVersion = this.Q.g;
+        int currentVersion = this.Q.getVersion();
         if (seenVersion != currentVersion) {
             this.S = currentVersion;
-            this.R.h(value);
+            this.R.onChanged(value);
         }
     }
 
     public final void a() {
-        this.Q.e(this);
+        this.Q.observeForever(this);
     }
 }

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 import app.analytics.AdInstance;
 import app.config.AdConfig;
 import app.device.DeviceInfoCollector;
@@ -115,7 +115,7 @@ public final class DispatchTask implements Runnable {
                     }
                     if (command.equalsIgnoreCase("handleGetViewVisibility")) {
                         DeviceInfoCollector deviceInfo = (DeviceInfoCollector) logic.deviceInfo;
-                        JSONObject visibility = new JSONObject((ValueSupplier) deviceInfo.supplier);
+                        JSONObject visibility = new JSONObject((ValueSupplier) deviceInfo.value);
                         visibility.put("adViewId", logic.adViewId);
                         logic.sendSuccessMessage(messageId, visibility);
                         return;
@@ -231,7 +231,7 @@ public final class DispatchTask implements Runnable {
                             List list;
                             // always true, no app id is given here
                             if (TextUtils.isEmpty(null)) {
-                                Validator.checkNotNull((QueryParams) this.arg4);
+                                Preconditions.checkNotNull((QueryParams) this.arg4);
                                 list = service.getConditionalProperties((String) this.arg1, (String) this.arg2,
                                         (QueryParams) this.arg4);
                             } else {
@@ -281,7 +281,7 @@ public final class DispatchTask implements Runnable {
                         MeasurementRuntime.checkLogger(logger);
                         logger.error.report(origin, name, "Failed to get conditional properties; not connected to service");
                     } else {
-                        Validator.checkNotNull(params);
+                        Preconditions.checkNotNull(params);
                         list = MeasurementUtils.toResultList(service.getConditionalProperties(origin, name, params));
                         client.onServiceUsed();
                     }

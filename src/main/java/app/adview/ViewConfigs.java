@@ -16,7 +16,7 @@ public final class ViewConfigs extends JSONObject {
         try {
             JSONObject configs = ((JSONObject) logic.configs);
             DeviceInfoCollector deviceInfo = ((DeviceInfoCollector) logic.deviceInfo);
-            JSONObject visibility = new JSONObject(((ValueSupplier) deviceInfo.supplier));
+            JSONObject visibility = new JSONObject(((ValueSupplier) deviceInfo.value));
             try {
                 JSONObject configsCopy = new JSONObject(configs.toString());
                 configsCopy.put("visibilityParams", visibility);

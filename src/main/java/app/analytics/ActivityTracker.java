@@ -33,18 +33,18 @@ import com.google.android.gms.internal.measurement.s3_2;
 import com.ironsource.sdk.controller.ControllerActivity;
 import com.ironsource.sdk.controller.OpenUrlActivity;
 
-import helpers.SpanConversions;
+import kotlin.time.DurationKt;
 import helpers.TextUtil;
 
 import sessions.SessionTracker;
 
 import settings.SessionSettings;
 
-import time.SpanUnit;
+import kotlin.time.DurationUnit;
 import time.TimeSpan;
 import time.TimeSpanSupport;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving three roles. Kind 0 expects an AdManager target and kind 1 a
@@ -86,7 +86,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             case 0:
                 return;
             case 1:
-                NullChecks.checkParameter("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
             default:
                 ServiceBase serviceBase = (ConsentSettings) this.target;
@@ -179,7 +179,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             }
             return;
         }
-        NullChecks.checkParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -200,12 +200,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 }
                 return;
             case 1:
-                NullChecks.checkParameter("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 SessionTracker tracker = (SessionTracker) this.target;
                 int marker = TimeSpan.INIT_MARKER;
                 // Records when the app left the foreground; onActivityResumed measures against
                 // this.
-                tracker.backgroundTime = SpanConversions.longToSpan(SystemClock.elapsedRealtime(), SpanUnit.MILLISECONDS);
+                tracker.backgroundTime = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
                 return;
             default:
                 EventDispatcher dispatcher = ((AppMeasurementService) ((ConsentSettings) this.target).target).eventDispatcher;
@@ -258,10 +258,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 }
                 return;
             case 1:
-                NullChecks.checkParameter("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 SessionTracker tracker = (SessionTracker) this.target;
                 int marker = TimeSpan.INIT_MARKER;
-                long now = SpanConversions.longToSpan(SystemClock.elapsedRealtime(), SpanUnit.MILLISECONDS);
+                long now = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
                 long backgroundTime = tracker.backgroundTime;
                 int supportMarker = TimeSpanSupport.MARKER;
                 // Time spent in the background: now minus the recorded background time.
@@ -276,10 +276,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                     if (fallbackTimeout != null) {
                         timeout = fallbackTimeout.rawValue;
                         if (timeout <= 0L || TimeSpan.isInfinite(timeout)) {
-                            timeout = SpanConversions.intToSpan(30, SpanUnit.MINUTES);
+                            timeout = DurationKt.toDuration(30, DurationUnit.MINUTES);
                         }
                     } else {
-                        timeout = SpanConversions.intToSpan(30, SpanUnit.MINUTES);
+                        timeout = DurationKt.toDuration(30, DurationUnit.MINUTES);
                     }
                 }
                 // Only a strictly longer absence starts a new session. Exactly the timeout keeps
@@ -362,8 +362,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             bundle.putBundle("com.google.app_measurement.screen_service", bundle2);
             return;
         }
-        NullChecks.checkParameter("activity", activity);
-        NullChecks.checkParameter("outState", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
@@ -374,7 +374,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             if (i != 1) {
                 return;
             }
-            NullChecks.checkParameter("activity", activity);
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 
@@ -385,7 +385,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             if (i != 1) {
                 return;
             }
-            NullChecks.checkParameter("activity", activity);
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 

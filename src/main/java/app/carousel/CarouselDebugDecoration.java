@@ -12,14 +12,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.color.ColorMath;
-import app.recycler.ItemDecoration;
-import app.recycler.LayoutManagerBase;
 
 /**
  * Draws one vertical line at x = 0 for each entry in items.
  */
-public final class CarouselDebugDecoration extends ItemDecoration {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
     public final List items = Collections.unmodifiableList(new ArrayList<>());
 
@@ -35,8 +32,7 @@ public final class CarouselDebugDecoration extends ItemDecoration {
         // The dimension resource overrides the 5f width from the constructor on every draw.
         linePaint.setStrokeWidth(recyclerView.getResources().getDimension(2131100640));
 
-        for (DebugLine drawItem : (List<DebugLine>) items) {
-            ThreadLocal colorBuffer = ColorMath.buffer;
+        for (Object drawItem : items) {
             // Blend of magenta and blue at a fixed fraction of 0
             float inverse = 1.0F - 0.0F;
             // With zero weight on blue, each channel equals magenta's: alpha 255, red 255, green
@@ -48,10 +44,10 @@ public final class CarouselDebugDecoration extends ItemDecoration {
             linePaint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
 
             CarouselLayoutManager parent = (CarouselLayoutManager) recyclerView.getLayoutManager();
-            float startPoint = parent.E();
-            LayoutManagerBase layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
+            float startPoint = parent.getPaddingTop();
+            RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
             // The line ends at the layout height minus its bottom inset.
-            float endPoint = layoutManager.height - layoutManager.bottomInset();
+            float endPoint = layoutManager.getHeight() - layoutManager.getPaddingBottom();
 
             canvas.drawLine(0, startPoint, 0, endPoint, linePaint);
         }

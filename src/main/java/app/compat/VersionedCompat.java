@@ -3,8 +3,9 @@ package app.compat;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import nodes.ApiCompatImpl;
-import nodes.CompatNode;
 import nodes.LegacyCompatImpl;
 
 public class VersionedCompat implements CompatCallback {
@@ -19,11 +20,11 @@ public class VersionedCompat implements CompatCallback {
     /**
      * Base behaviour: no node, and performAction reports false.
      */
-    public CompatNode getRootInfo(int flags) {
+    public AccessibilityNodeInfoCompat getRootInfo(int flags) {
         return null;
     }
 
-    public CompatNode getChildInfo(int windowIndex) {
+    public AccessibilityNodeInfoCompat getChildInfo(int windowIndex) {
         return null;
     }
 

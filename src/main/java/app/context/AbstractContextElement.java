@@ -1,7 +1,10 @@
 package app.context;
 
-import contextsupport.ElementDefaults;
-import functions.BinaryFunction;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Element.DefaultImpls;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AbstractContextElement implements Element {
     public final Key key;
@@ -12,7 +15,7 @@ public abstract class AbstractContextElement implements Element {
 
     @Override
     public Element get(Key key) {
-        return ElementDefaults.get(this, key);
+        return DefaultImpls.get(this, key);
     }
 
     @Override
@@ -21,19 +24,19 @@ public abstract class AbstractContextElement implements Element {
     }
 
     @Override
-    public final CoroutineContextLike plus(CoroutineContextLike context) {
-        return ElementDefaults.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final Object fold(Object context, BinaryFunction operation) {
+    public final Object fold(Object context, Function2 operation) {
         // A single element folds in one step: operation applied to the initial value and this
         // element.
         return operation.invoke(context, this);
     }
 
     @Override
-    public CoroutineContextLike minusKey(Key key) {
-        return ElementDefaults.minusKey(this, key);
+    public CoroutineContext minusKey(Key key) {
+        return DefaultImpls.minusKey(this, key);
     }
 }

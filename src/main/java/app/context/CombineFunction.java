@@ -1,10 +1,11 @@
 package app.context;
 
-import functions.BinaryFunction;
-import support.Checks;
-import support.LambdaBase;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CombineFunction extends LambdaBase implements BinaryFunction {
+public final class CombineFunction extends Lambda implements Function2 {
     /**
      * Mode 0 joins element strings with ", ". Mode 1 merges one element into an accumulated
      * context.
@@ -24,15 +25,15 @@ public final class CombineFunction extends LambdaBase implements BinaryFunction 
             case 0:
                 String acc = (String) result;
                 Element element2 = (Element) element;
-                Checks.checkNotNull("acc", acc);
-                Checks.checkNotNull("element", element2);
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 // No separator before the first element: "" then A gives "A", then B gives "A, B".
                 return (acc.length() == 0) ? element2.toString() : acc + ", " + element2;
             default:
                 CoroutineContextLike acc2 = (CoroutineContextLike) result;
                 Element element3 = (Element) element;
-                Checks.checkNotNull("acc", acc2);
-                Checks.checkNotNull("element", element3);
+                Intrinsics.checkNotNullParameter(acc2, "acc");
+                Intrinsics.checkNotNullParameter(element3, "element");
                 // Removing any element with the same key first means the newer element replaces
                 // the old one.
                 CoroutineContextLike removed = acc2.minusKey(element3.getKey());

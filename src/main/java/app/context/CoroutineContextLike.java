@@ -1,14 +1,17 @@
 package app.context;
 
-import functions.BinaryFunction;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
-public interface CoroutineContextLike {
+public interface CoroutineContextLike extends CoroutineContext {
     Element get(Key key);
-    CoroutineContextLike plus(CoroutineContextLike context);
+    CoroutineContext plus(CoroutineContext context);
     /**
      * Threads the accumulator through operation for each element. An empty context returns
      * initial.
      */
-    Object fold(Object initial, BinaryFunction operation);
+    Object fold(Object initial, Function2 operation);
     CoroutineContextLike minusKey(Key key);
 }

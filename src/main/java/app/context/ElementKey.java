@@ -1,5 +1,7 @@
 package app.context;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 /**
  * Singleton key. Merging keeps its element outermost.
  */

@@ -1,7 +1,10 @@
 package app.context;
 
-import functions.BinaryFunction;
-import support.Checks;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,7 +20,7 @@ public final class EmptyContext implements CoroutineContextLike, Serializable {
 
     @Override
     public final Element get(Key key) {
-        Checks.checkNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -28,20 +31,20 @@ public final class EmptyContext implements CoroutineContextLike, Serializable {
     }
 
     @Override
-    public final CoroutineContextLike plus(CoroutineContextLike context) {
-        Checks.checkNotNull("context", context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding anything to the empty context yields that context unchanged.
         return context;
     }
 
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
     public final CoroutineContextLike minusKey(Key key) {
-        Checks.checkNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

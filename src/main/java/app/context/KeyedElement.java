@@ -1,5 +1,7 @@
 package app.context;
 
+import kotlin.coroutines.CoroutineContext.Element;
+
 /**
  * Element type looked up under ElementKey when merging contexts.
  */

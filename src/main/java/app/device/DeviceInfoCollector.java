@@ -1,7 +1,7 @@
 package app.device;
 
 import app.action.ActionCallback;
-import app.ads.InterstitialState;
+import store.InterstitialState;
 import app.billing.ResultCallback;
 import app.cache.ValueSupplier;
 import app.camera.CameraController;
@@ -18,7 +18,7 @@ import app.config.StateHolder;
 import app.config.SurfaceEntry;
 import app.config.UseCaseException;
 import app.config.UseCaseKey;
-import app.config.VideoManager;
+import camera.VideoManager;
 import app.decode.DecodeState;
 import app.purchase.MultiActionDialogListener;
 import app.edit.EditTextWrapper;
@@ -42,9 +42,7 @@ import app.omid.ViewVisitor;
 import app.options.OptionKeys;
 import app.palette.Swatch;
 import app.reader.BufferReader;
-import app.recycler.ExtendedLayoutParams;
 import app.recycler.ScrollCallback;
-import app.recycler.ScrollContainer;
 import app.registry.ActivityHolder;
 import app.report.ReportTarget;
 import app.report.ResultReporter;
@@ -96,9 +94,11 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.I_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.l1_2;
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.ironsource.mediationsdk.Z_2;
@@ -292,14 +292,14 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                     iArr[i] = ((Boolean) values.get(i)).booleanValue() ? 0 : -1;
                 }
                 FragmentManager fragmentManager = (FragmentManager) this.value;
-                I_2 fragmentInfo = (I_2) fragmentManager.C.pollFirst();
+                I_2 fragmentInfo = I_2.pollFirst(fragmentManager);
                 if (fragmentInfo == null) {
                     Log.w("FragmentManager", "No permissions were requested for " + this);
                     return;
                 }
-                ActivityHolder activityHolder = fragmentManager.c;
+                FragmentManager activityHolder = fragmentManager;
                 String fragmentWho = fragmentInfo.Q;
-                if (activityHolder.findFragment(fragmentWho) == null) {
+                if (I_2.findFragment(activityHolder, fragmentWho) == null) {
                     Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentWho);
                 }
                 return;
@@ -310,7 +310,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                     speechFragment.initRecognizer();
                     return;
                 }
-                AlertDialog create = new AlertDialog.Builder(speechFragment.getHostContext()).create();
+                AlertDialog create = new AlertDialog.Builder(speechFragment.requireContext()).create();
                 create.setMessage(speechFragment.resources.getString(2131820861));
                 create.setButton(-1, speechFragment.resources.getString(2131820680), new MultiActionDialogListener(4, this));
                 create.show();
@@ -320,9 +320,9 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
 
     @Override
     public final int getBottomEdge(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ExtendedLayoutParams) view.getLayoutParams();
-        ((ScrollContainer) this.value).getClass();
-        return view.getBottom() + ((ExtendedLayoutParams) view.getLayoutParams()).insets.bottom + layoutParams.bottomMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.value).getClass();
+        return ((RecyclerView.LayoutManager) this.value).getDecoratedBottom(view) + layoutParams.bottomMargin;
     }
 
     @Override
@@ -388,25 +388,25 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
 
     @Override
     public final int getTopEdge(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ExtendedLayoutParams) view.getLayoutParams();
-        ((ScrollContainer) this.value).getClass();
-        return view.getTop() - ((ExtendedLayoutParams) view.getLayoutParams()).insets.top - layoutParams.topMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.value).getClass();
+        return ((RecyclerView.LayoutManager) this.value).getDecoratedTop(view) - layoutParams.topMargin;
     }
 
     @Override
     public final View getChildAt(int i) {
-        return ((ScrollContainer) this.value).getChildAt(i);
+        return ((RecyclerView.LayoutManager) this.value).getChildAt(i);
     }
 
     @Override
     public final int getScrollRange() {
-        ScrollContainer scrollContainer = (ScrollContainer) this.value;
-        return scrollContainer.height - scrollContainer.getPaddingBottom();
+        RecyclerView.LayoutManager scrollContainer = (RecyclerView.LayoutManager) this.value;
+        return scrollContainer.getHeight() - scrollContainer.getPaddingBottom();
     }
 
     @Override
     public final int getScrollExtent() {
-        return ((ScrollContainer) this.value).getPaddingTop();
+        return ((RecyclerView.LayoutManager) this.value).getPaddingTop();
     }
 
     @Override
@@ -419,7 +419,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             if (ViewDirection.getLayoutDirection(view) == 1) {
                 i = 1;
             }
-            int swipeDirection = behavior.d;
+            int swipeDirection = SwipeDismissAccess.swipeDirection(behavior);
             if ((swipeDirection != 0 || i == 0) && (swipeDirection != 1 || i != 0)) {
                 view.offsetLeftAndRight(view.getWidth());
             } else {

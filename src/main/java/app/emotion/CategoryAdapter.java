@@ -106,8 +106,7 @@ public final class CategoryAdapter extends CardAdapter {
     @Override
     public final void onViewAttachedToWindow(@NonNull BaseViewHolder holder1) {
         CategoryViewHolder holder = (CategoryViewHolder) holder1;
-        RecyclerView recyclerView = holder.ownerRecyclerView;
-        int position = (recyclerView == null ? -1 : recyclerView.G(holder));
+        int position = holder.getAbsoluteAdapterPosition();
 
         if(position == animatedPosition) {
             // Pulses the title between 100% and 120% around its center, 500 ms each way, until

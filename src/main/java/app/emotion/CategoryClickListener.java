@@ -7,7 +7,7 @@ import com.t.dogtrans.Activity.Act_Purchase;
 
 import app.model.MenuItem2;
 import app.sounds.SoundMenuFragment;
-import v4.Analytics;
+import app.analytics.Analytics;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
             // Set before the activity starts, so it records where the purchase screen was opened
             // from.
-            Analytics.eventSource = "locked_emotion_click";
+            Analytics.place = "locked_emotion_click";
             a.context.startActivity(new Intent(a.context, Act_Purchase.class));
         }
 

@@ -12,7 +12,7 @@ import com.t.dogtrans.R;
 
 import app.model.AnimalItem;
 import app.sounds.SoundGridFragment;
-import appcompat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import recycler.BaseViewHolder;
 import recycler.CardAdapter;
 
@@ -35,7 +35,7 @@ public final class SoundAdapter extends CardAdapter {
     public final SoundGridFragment fragment;
 
 
-    public SoundAdapter(CompatActivity context, ArrayList<AnimalItem> items, SoundGridFragment fragment) {
+    public SoundAdapter(FragmentActivity context, ArrayList<AnimalItem> items, SoundGridFragment fragment) {
 
         this.context = context;
         this.items = items;

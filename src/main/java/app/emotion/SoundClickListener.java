@@ -14,7 +14,6 @@ import com.t.dogtrans.R;
 import app.model.AnimalItem;
 import app.sounds.LottieStopListener;
 import app.sounds.SoundGridFragment;
-import lottie.UserActionTaken;
 
 import java.util.ArrayList;
 
@@ -49,22 +48,21 @@ public final class SoundClickListener implements View.OnClickListener {
             // A music-stream volume of 0 or 1 shows a warning toast, but playback still goes
             // ahead.
             if (fragment.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) <= 1) {
-                Toast.makeText(fragment.I(), fragment.I().getResources().getString(R.string.sound_low_notify), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.sound_low_notify), Toast.LENGTH_SHORT).show();
             }
             // The previous clip is stopped before the shared static player is replaced, so only
             // one sound plays at a time.
             SoundGridFragment.stopSound();
 
-            SoundGridFragment.mediaPlayer = MediaPlayer.create(fragment.I(), fragment.items.get(pos).sound);
+            SoundGridFragment.mediaPlayer = MediaPlayer.create(fragment.requireActivity(), fragment.items.get(pos).sound);
             SoundGridFragment.mediaPlayer.start();
             LottieAnimationView traingleAnim = SoundGridFragment.animationView;
-            traingleAnim.g0.add(UserActionTaken.PLAY_OPTION);
-            traingleAnim.a0_3.j();
+            traingleAnim.playAnimation();
             SoundGridFragment.mediaPlayer.setOnCompletionListener(new LottieStopListener());
 
-            Act_MainActivity.showReviewOrInterstitial(fragment.I());
+            Act_MainActivity.showReviewOrInterstitial(fragment.requireActivity());
         } else {
-            Intent intent = new Intent(fragment.I(), Act_Purchase.class);
+            Intent intent = new Intent(fragment.requireActivity(), Act_Purchase.class);
             fragment.startActivity(intent);
         }
 

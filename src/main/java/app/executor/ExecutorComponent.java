@@ -4,7 +4,7 @@ import components.ComponentCreator;
 import components.ComponentLookup;
 import components.QualifiedKey;
 
-import dispatch.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.Executor;
 
@@ -13,7 +13,7 @@ import qualifiers.BlockingQualifier;
 import qualifiers.LightweightQualifier;
 import qualifiers.UiQualifier;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator per executor qualifier; kind selects which qualified Executor is looked up and
@@ -47,24 +47,24 @@ public final class ExecutorComponent implements ComponentCreator {
             case 0:
                 Object blocking = lookup.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
                 // The lookup result is checked for null before the cast.
-                NullChecks.checkExpression("c.get(Qualified.qualifie\u2026a, Executor::class.java))", blocking);
+                Intrinsics.checkNotNullExpressionValue(blocking, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor = (Executor) blocking;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             case 1:
                 Object lightweight = lookup.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
-                NullChecks.checkExpression("c.get(Qualified.qualifie\u2026a, Executor::class.java))", lightweight);
+                Intrinsics.checkNotNullExpressionValue(lightweight, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor2 = (Executor) lightweight;
-                return new ExecutorDispatcher(executor2);
+                return ExecutorsKt.from(executor2);
             case 2:
                 Object background = lookup.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
-                NullChecks.checkExpression("c.get(Qualified.qualifie\u2026a, Executor::class.java))", background);
+                Intrinsics.checkNotNullExpressionValue(background, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor3 = (Executor) background;
-                return new ExecutorDispatcher(executor3);
+                return ExecutorsKt.from(executor3);
             default:
                 Object ui = lookup.get(new QualifiedKey(UiQualifier.class, Executor.class));
-                NullChecks.checkExpression("c.get(Qualified.qualifie\u2026a, Executor::class.java))", ui);
+                Intrinsics.checkNotNullExpressionValue(ui, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor4 = (Executor) ui;
-                return new ExecutorDispatcher(executor4);
+                return ExecutorsKt.from(executor4);
         }
     }
 }

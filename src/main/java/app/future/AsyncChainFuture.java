@@ -1,6 +1,6 @@
 package app.future;
 
-import app.tasks2.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.reflect.UndeclaredThrowableException;
 import java.util.concurrent.CancellationException;

@@ -1,6 +1,6 @@
 package app.future;
 
-import app.tasks2.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface AsyncFunction {
     ListenableFuture apply(Object input);

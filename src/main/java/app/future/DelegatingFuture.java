@@ -1,8 +1,9 @@
 package app.future;
 
-import app.tasks2.ListenableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
-import concurrent.Completer;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -19,7 +20,7 @@ public class DelegatingFuture implements ListenableFuture {
     }
 
     public DelegatingFuture() {
-        this.delegate = com.bumptech.glide.c.g(new DispatchHolder(0, this));
+        this.delegate = CallbackToFutureAdapter.getFuture(new DispatchHolder(0, this));
     }
 
     public static DelegatingFuture wrap(ListenableFuture delegate) {

@@ -4,13 +4,13 @@ import acknowledge.AcknowledgeListener;
 
 import ads.mediation.InterstitialManager;
 import ads.mediation.ListenerCallback;
-import ads.model.AdDetails;
-import ads.model.AdEvent;
+import adunit.AdUnitEntry;
+import adunit.ProductType;
 
 import adsession.AdSession;
 import adsession.Owner;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,12 +27,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
-import animation.Selector;
-import animation.frame.Keyframe;
-import animation.keyframe.KeyframeAnimation;
-import animation.keyframe.ListKeyframeAnimation;
-import animation.keyframe.SimpleKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 import attributes.Attribute;
 
@@ -43,7 +44,7 @@ import billing.TaskRunnable;
 
 import callbacks.ResultRecorder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.k1_2;
@@ -52,15 +53,15 @@ import com.t.dogtrans.Activity.Act_Purchase;
 
 import components.Component;
 
-import concurrent.Completer;
-import concurrent.Supplier;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
-import delegate.AppDelegate;
+import delegate.DelegateImpl;
 import delegate.PanelState;
 
 import extensions.Extension;
 
-import flags.Flags;
+import purchase.PurchaseState;
 
 import holders.ActivityHolder;
 
@@ -81,14 +82,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import json.JsonWriter;
 import json.WriterConfig;
 
-import listeners.MenuListener;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import loader.Factory;
-import loader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import loader.Pool;
 import loader.PoolLoader;
-import loader.Registry;
-import loader.ResourceLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 import mapping.Mapping;
 
@@ -98,17 +99,14 @@ import measurement.Selectable;
 
 import media.Source;
 
-import menu.MenuCallback;
-import menu.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import org.json.JSONObject;
 
-import preconditions.Preconditions;
+import androidx.core.util.Preconditions;
 
-import recycler.LayoutParams;
-import recycler.Recycler;
 import recycler.UpdateOp;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import refs.Reference;
 
@@ -122,7 +120,7 @@ import scheduling.JobGroup;
 
 import serial.Descriptor;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import store.Billing;
 
@@ -131,14 +129,12 @@ import support.Logs;
 
 import app.tasks.DispatchTask;
 
-import validation.Validate;
-
 import work.Job;
 
 /**
  * Multi-purpose callback; {@code kind} selects which role an instance plays.
  */
-public class DispatchHolder implements Supplier, ListenerCallback, Provider, Selector, Observer, MenuCallback, MenuListener, Factory, FutureCallback, Selectable {
+public class DispatchHolder implements CallbackToFutureAdapter.Resolver, ListenerCallback, Provider, AnimatableValue, Observer, MenuPresenter.Callback, ModelLoaderFactory, FutureCallback, Selectable {
     public final int kind;
     public final Object value;
 
@@ -187,22 +183,22 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
     }
 
     public void dispatchUpdate(UpdateOp updateOp) {
-        int command = updateOp.command;
+        int command = updateOp.type;
         RecyclerView recyclerView = (RecyclerView) this.value;
         if (command != 1) {
             if (command != 2) {
                 if (command != 4) {
                     if (command == 8) {
-                        recyclerView.e0.onItemsMoved(updateOp.positionStart, updateOp.itemCount);
+                        recyclerView.getLayoutManager().onItemsMoved(recyclerView, updateOp.position, updateOp.count, 1);
                     }
                 } else {
-                    recyclerView.e0.onItemsUpdated(updateOp.positionStart, updateOp.itemCount);
+                    recyclerView.getLayoutManager().onItemsUpdated(recyclerView, updateOp.position, updateOp.count);
                 }
             } else {
-                recyclerView.e0.onItemsRemoved(updateOp.positionStart, updateOp.itemCount);
+                recyclerView.getLayoutManager().onItemsRemoved(recyclerView, updateOp.position, updateOp.count);
             }
         } else {
-            recyclerView.e0.onItemsAdded(updateOp.positionStart, updateOp.itemCount);
+            recyclerView.getLayoutManager().onItemsAdded(recyclerView, updateOp.position, updateOp.count);
         }
     }
 
@@ -221,13 +217,13 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
 
     public ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.value;
-        int childCount = recyclerView.U.getUnfilteredChildCount();
+        int childCount = recyclerView.getChildCount();
         ViewHolder found = null;
         for (int i = 0; i < childCount; i++) {
-            ViewHolder holder = RecyclerView.J(recyclerView.U.getUnfilteredChildAt(i));
-            if (holder != null && !holder.isRemoved()) {
-                if (holder.position == position) {
-                    if (!recyclerView.U.isHidden(holder.itemView)) {
+            ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            if (holder != null && !RecyclerViewAccess.isRemoved(holder)) {
+                if (holder.getLayoutPosition() == position) {
+                    if (!RecyclerViewAccess.isHidden(recyclerView, holder.itemView)) {
                         found = holder;
                         break;
                     }
@@ -240,14 +236,14 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
         if (found == null) {
             return null;
         }
-        if (recyclerView.U.isHidden(found.itemView)) {
+        if (RecyclerViewAccess.isHidden(recyclerView, found.itemView)) {
             return null;
         }
         return found;
     }
 
     public Object lookup(Descriptor descriptor, Extension key) {
-        Checks.notNullParameter("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) this.value).get(descriptor);
         Object result;
         if (map != null) {
@@ -282,15 +278,15 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
     }
 
     @Override
-    public void selectMenuItem(MenuItem menuItem, boolean closeAll) {
+    public void onCloseMenu(MenuBuilder menuItem, boolean closeAll) {
         int length;
         PanelState panelState;
-        MenuItem root = menuItem.getRoot();
+        MenuBuilder root = menuItem.getRootMenu();
         boolean isSubMenu = root != menuItem;
         if (isSubMenu) {
             menuItem = root;
         }
-        AppDelegate delegate = (AppDelegate) this.value;
+        DelegateImpl delegate = (DelegateImpl) this.value;
         PanelState[] panelStateArr = delegate.panels;
         if (panelStateArr != null) {
             length = panelStateArr.length;
@@ -324,7 +320,7 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
     @Override
     public Object get() {
         Reference radio = ((ActivityHolder) this.value).reference;
-        Validate.notNull(radio);
+        Preconditions.checkNotNull(radio);
         return radio;
     }
 
@@ -332,14 +328,14 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
     public void onChanged(Object view) {
         if (((LifecycleOwner) view) != null) {
             DialogFragment fragment = (DialogFragment) this.value;
-            if (fragment.R0) {
-                View dialogContentView = fragment.K();
+            if (fragment.getShowsDialog()) {
+                View dialogContentView = fragment.requireView();
                 if (dialogContentView.getParent() == null) {
-                    if (fragment.V0 != null) {
+                    if (fragment.getDialog() != null) {
                         if (Log.isLoggable("FragmentManager", 3)) {
-                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.V0);
+                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.getDialog());
                         }
-                        fragment.V0.setContentView(dialogContentView);
+                        fragment.getDialog().setContentView(dialogContentView);
                         return;
                     }
                     return;
@@ -352,30 +348,30 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
     public void markItemsChanged(int positionStart, int itemCount, Object payload) {
         int position;
         RecyclerView recyclerView = (RecyclerView) this.value;
-        int childCount = recyclerView.U.getUnfilteredChildCount();
+        int childCount = recyclerView.getChildCount();
         int end = positionStart + itemCount;
         for (int i = 0; i < childCount; i++) {
-            View child = recyclerView.U.getUnfilteredChildAt(i);
-            ViewHolder holder = RecyclerView.J(child);
-            if (holder != null && !holder.shouldIgnore() && (position = holder.position) >= positionStart && position < end) {
-                holder.addFlags(2);
-                holder.addPayload(payload);
-                ((LayoutParams) child.getLayoutParams()).dirty = true;
+            View child = recyclerView.getChildAt(i);
+            ViewHolder holder = recyclerView.getChildViewHolder(child);
+            if (holder != null && !RecyclerViewAccess.shouldIgnore(holder) && (position = holder.getLayoutPosition()) >= positionStart && position < end) {
+                RecyclerViewAccess.addFlags(holder, 2);
+                RecyclerViewAccess.addChangePayload(holder, payload);
+                RecyclerViewAccess.setInsetsDirty(child);
             }
         }
-        Recycler recycler = recyclerView.R;
-        ArrayList arrayList = recycler.cachedViews;
+        RecyclerView.Recycler recycler = RecyclerViewAccess.recycler(recyclerView);
+        ArrayList arrayList = RecyclerViewAccess.cachedViews(recycler);
         for (int size = arrayList.size() - 1; size >= 0; size--) {
             ViewHolder viewHolder = (ViewHolder) arrayList.get(size);
             if (viewHolder != null) {
-                int cachedPosition = viewHolder.position;
+                int cachedPosition = viewHolder.getLayoutPosition();
                 if (cachedPosition >= positionStart && cachedPosition < end) {
-                    viewHolder.addFlags(2);
-                    recycler.recycleCachedViewAt(size);
+                    RecyclerViewAccess.addFlags(viewHolder, 2);
+                    RecyclerViewAccess.recycleCachedViewAt(recycler, size);
                 }
             }
         }
-        recyclerView.X0 = true;
+        RecyclerViewAccess.setItemsChanged(recyclerView);
     }
 
     @Override
@@ -389,18 +385,18 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
     }
 
     @Override
-    public KeyframeAnimation buildSelector() {
+    public BaseKeyframeAnimation createAnimation() {
         List list = (List) this.value;
-        if (((Keyframe) list.get(0)).isActive()) {
-            return new SimpleKeyframeAnimation(1, list);
+        if (((Keyframe) list.get(0)).isStatic()) {
+            return new PointKeyframeAnimation(list);
         }
-        return new ListKeyframeAnimation(list);
+        return new PathKeyframeAnimation(list);
     }
 
     @Override
-    public boolean onMenuOpening(MenuItem menuItem) {
-        if (menuItem == menuItem.getRoot()) {
-            AppDelegate delegate = (AppDelegate) this.value;
+    public boolean onOpenSubMenu(MenuBuilder menuItem) {
+        if (menuItem == menuItem.getRootMenu()) {
+            DelegateImpl delegate = (DelegateImpl) this.value;
             if (delegate.hasActionBar) {
                 Window.Callback callback = delegate.window.getCallback();
                 if (callback != null) {
@@ -415,37 +411,37 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
     }
 
     @Override
-    public void notifyListener(AdEvent event, AdDetails details) {
-        InterstitialManager.dispatch((InterstitialManager) this.value, event, details);
+    public void notifyListener(ProductType event, AdUnitEntry details) {
+        InterstitialManager.handleEvent((InterstitialManager) this.value, event, details);
     }
 
     public void offsetPositionsForAdd(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.value;
-        int childCount = recyclerView.U.getUnfilteredChildCount();
+        int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            ViewHolder holder = RecyclerView.J(recyclerView.U.getUnfilteredChildAt(i));
-            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
-                holder.offsetPosition(itemCount, false);
-                recyclerView.T0.structureChanged = true;
+            ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            if (holder != null && !RecyclerViewAccess.shouldIgnore(holder) && holder.getLayoutPosition() >= positionStart) {
+                RecyclerViewAccess.offsetPosition(holder, itemCount, false);
+                RecyclerViewAccess.setStructureChanged(recyclerView);
             }
         }
-        ArrayList arrayList = recyclerView.R.cachedViews;
+        ArrayList arrayList = RecyclerViewAccess.cachedViews(RecyclerViewAccess.recycler(recyclerView));
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             ViewHolder viewHolder = (ViewHolder) arrayList.get(i);
             if (viewHolder != null) {
-                if (viewHolder.position >= positionStart) {
-                    viewHolder.offsetPosition(itemCount, true);
+                if (viewHolder.getLayoutPosition() >= positionStart) {
+                    RecyclerViewAccess.offsetPosition(viewHolder, itemCount, true);
                 }
             }
         }
         recyclerView.requestLayout();
-        recyclerView.W0 = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(recyclerView);
     }
 
     public void offsetPositionsForMove(int from, int to) {
         RecyclerView recyclerView = (RecyclerView) this.value;
-        int childCount = recyclerView.U.getUnfilteredChildCount();
+        int childCount = recyclerView.getChildCount();
         int cachedOffset = -1;
         int start;
         int end;
@@ -460,20 +456,20 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            ViewHolder holder = RecyclerView.J(recyclerView.U.getUnfilteredChildAt(i));
+            ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             if (holder != null) {
-                int position = holder.position;
+                int position = holder.getLayoutPosition();
                 if (position >= start && position <= end) {
                     if (position == from) {
-                        holder.offsetPosition(to - from, false);
+                        RecyclerViewAccess.offsetPosition(holder, to - from, false);
                     } else {
-                        holder.offsetPosition(inBetweenOffset, false);
+                        RecyclerViewAccess.offsetPosition(holder, inBetweenOffset, false);
                     }
-                    recyclerView.T0.structureChanged = true;
+                    RecyclerViewAccess.setStructureChanged(recyclerView);
                 }
             }
         }
-        Recycler recycler = recyclerView.R;
+        RecyclerView.Recycler recycler = RecyclerViewAccess.recycler(recyclerView);
         recycler.getClass();
         int cachedStart;
         int cachedEnd;
@@ -485,29 +481,29 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
             cachedStart = to;
             cachedOffset = 1;
         }
-        ArrayList arrayList = recycler.cachedViews;
+        ArrayList arrayList = RecyclerViewAccess.cachedViews(recycler);
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             ViewHolder viewHolder = (ViewHolder) arrayList.get(i);
             if (viewHolder != null) {
-                int position = viewHolder.position;
+                int position = viewHolder.getLayoutPosition();
                 if (position >= cachedStart && position <= cachedEnd) {
                     if (position == from) {
-                        viewHolder.offsetPosition(to - from, false);
+                        RecyclerViewAccess.offsetPosition(viewHolder, to - from, false);
                     } else {
-                        viewHolder.offsetPosition(cachedOffset, false);
+                        RecyclerViewAccess.offsetPosition(viewHolder, cachedOffset, false);
                     }
                 }
             }
         }
         recyclerView.requestLayout();
-        recyclerView.W0 = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(recyclerView);
     }
 
     @Override
-    public Object attach(Completer completer) {
+    public Object attachCompleter(Completer completer) {
         DelegatingFuture delegatingFuture = (DelegatingFuture) this.value;
-        com.bumptech.glide.d_2.K("The result can only set once!", delegatingFuture.completer == null);
+        androidx.core.util.Preconditions.checkState(delegatingFuture.completer == null, "The result can only set once!");
         delegatingFuture.completer = completer;
         return "FutureChain[" + delegatingFuture + "]";
     }
@@ -518,7 +514,7 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
     }
 
     @Override
-    public List getList() {
+    public List getKeyframes() {
         return (List) this.value;
     }
 
@@ -595,7 +591,7 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
             Bundle bundle;
             if (responseCode == 1) {
                 Log.e("InApp", "purchaseUpdateListener-- USER_CANCELED-- ");
-                if (!Billing.enabled) {
+                if (!Billing.purchaseStarted) {
                     return;
                 }
                 Analytics.init(activity);
@@ -605,8 +601,8 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
                     Log.e("InApp", "purchaseUpdateListener-- ITEM_ALREADY_OWNED-- ");
                     Billing.settings.getClass();
                     AppSettings.setPremium(true);
-                    if (Flags.pending) {
-                        Flags.pending = false;
+                    if (PurchaseState.openMainOnBack) {
+                        PurchaseState.openMainOnBack = false;
                         activity.startActivity(new Intent(activity, Act_MainActivity.class));
                         if (Act_Purchase.instance.isFinishing() || Act_Purchase.instance.isDestroyed()) {
                             return;
@@ -618,7 +614,7 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
                     return;
                 }
                 Log.e("InApp", "purchaseUpdateListener-- OTHER-- " + errorInfo.responseCode);
-                if (!Billing.enabled) {
+                if (!Billing.purchaseStarted) {
                     return;
                 }
                 Analytics.init(activity);
@@ -630,21 +626,25 @@ public class DispatchHolder implements Supplier, ListenerCallback, Provider, Sel
     }
 
     @Override
-    public boolean hasSingleActiveItem() {
+    public boolean isStatic() {
         List list = (List) this.value;
-        return list.size() == 1 && ((Keyframe) list.get(0)).isActive();
+        return list.size() == 1 && ((Keyframe) list.get(0)).isStatic();
     }
 
     @Override
-    public LoadData buildLoadData(Registry registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         switch (this.kind) {
             case 18:
                 return new PoolLoader(1, (Pool) this.value);
             default:
-                LoadData loader = registry.build(Uri.class, InputStream.class);
+                ModelLoader loader = registry.build(Uri.class, InputStream.class);
                 Resources resources = (Resources) this.value;
                 return new ResourceLoader(resources, loader);
         }
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public DispatchHolder(ViewGroup viewGroup) {

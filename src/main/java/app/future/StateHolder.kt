@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.future
 
@@ -11,26 +12,28 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.w_2
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess
+import androidx.fragment.app.FragmentAccess
+import androidx.fragment.app.FragmentActivity
 
 import billing.PurchasesListener
 
 import callbacks.ActivityCallback
 
-import checks.Preconditions
+import androidx.core.util.Preconditions
 
-import clip.ContentInfoImpl
+import android.view.inputmethod.InputContentInfo as ContentInfoImpl
 
 import com.android.billingclient.api.Purchase
 
 import component.Component
 
 import connection.ApiContext
-import connection.ConnectionResult
+import com.google.android.gms.common.ConnectionResult
 
 import content.ContentRecord
 
-import coordinator.ChildLayoutParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildLayoutParams
 
 import definition.Definition
 
@@ -42,8 +45,8 @@ import events.EventListener
 
 import factory.Factory
 
-import futures.Completer
-import futures.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 
 import headers.HeaderSource
 
@@ -52,14 +55,14 @@ import http.Headers
 import inject.Provider
 
 import items.BoundsCallback
-import items.ItemLayoutManager
-import items.ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as ItemLayoutManager
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-import keys.KeyUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
 
 import kotlin.coroutines.coroutineContext
 
@@ -74,16 +77,17 @@ import nodes.DefinitionNodeList
 
 import org.json.JSONObject
 
-import params.QueryParamsBuilder
+import billingquery.PurchasesParams as QueryParamsBuilder
+import base.PurchasesQuery as QueryParams
 
-import purchase.PurchaseManager
+import billing.BillingHelper as PurchaseManager
 
 import registry.DefinitionRegistry
 
 import saved.SavedState
 import saved.SavedStateOwner
 
-import service.ConnectionCallback
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks as ConnectionCallback
 import service.ServiceClient
 
 import status.PurchaseStatus
@@ -92,20 +96,17 @@ import store.Store
 
 import tasks.UpdateTask
 
-import text.TextEquality
-import text.TextTrim
-
 import transform.WrappedTransform
 
-import util.ObjectUtils
+import androidx.core.util.ObjectsCompat as ObjectUtils
 
 import v4.PreferencesUtils
 
-import viewcompat.Insets
-import viewcompat.InsetsListener
-import viewcompat.ViewSupport
+import androidx.core.view.WindowInsetsCompat as Insets
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ViewCompat as ViewSupport
 
-class StateHolder : Resolver, BoundsCallback, EventListener, Provider, InsetsListener, PurchasesListener, ConnectionCallback, Factory, Flow<Any?>, KeyUpdater, SavedStateOwner, Store {
+class StateHolder : Resolver<Any?>, BoundsCallback, EventListener, Provider, InsetsListener, PurchasesListener, ConnectionCallback, Factory, Flow<Any?>, KeyUpdater<Any?>, SavedStateOwner, Store {
     @JvmField
     val state: Any?
 
@@ -135,49 +136,48 @@ class StateHolder : Resolver, BoundsCallback, EventListener, Provider, InsetsLis
 
     override fun getLeftEdge(child: View): Int {
         val layoutParams: ViewGroup.MarginLayoutParams = child.layoutParams as ItemLayoutParams
-        return child.left - (child.layoutParams as ItemLayoutParams).decorInsets.left - layoutParams.leftMargin
+        return child.left - (state as ItemLayoutManager).getLeftDecorationWidth(child) - layoutParams.leftMargin
     }
 
     override fun getRightEdge(child: View): Int {
         val layoutParams: ViewGroup.MarginLayoutParams = child.layoutParams as ItemLayoutParams
-        return child.right + (child.layoutParams as ItemLayoutParams).decorInsets.right + layoutParams.rightMargin
+        return child.right + (state as ItemLayoutManager).getRightDecorationWidth(child) + layoutParams.rightMargin
     }
 
     override fun getViewAt(offset: Int): View? = (state as ItemLayoutManager).getChildAt(offset)
 
-    override fun getStartEdgeOffset(): Int = (state as ItemLayoutManager).startPadding()
+    override fun getStartEdgeOffset(): Int = (state as ItemLayoutManager).paddingLeft
 
     override fun getEndEdgeOffset(): Int {
         val manager = state as ItemLayoutManager
-        return manager.width - manager.endPadding()
+        return manager.width - manager.paddingRight
     }
 
-    override fun setFutureResult(completer: Completer): Any {
+    override fun attachCompleter(completer: Completer<Any?>): Any {
         val future = state as ListFuture
-        com.bumptech.glide.d_2.K("The result can only set once!", future.completer == null)
+        Preconditions.checkState(future.completer == null, "The result can only set once!")
         future.completer = completer
         return "ListFuture[$this]"
     }
 
     override fun onApplyWindowInsets(
-        v: View?,
-        insets: Insets?
-    ): Insets? {
+        v: View,
+        insets: Insets
+    ): Insets {
         val incomingInsets = state as CoordinatorLayout
-        if (!ObjectUtils.areEqual(incomingInsets.g0, insets)) {
-            incomingInsets.g0 = insets
-            val hasTopInset = insets!!.topInset() > 0
-            incomingInsets.h0 = hasTopInset
+        if (!ObjectUtils.equals(incomingInsets.lastWindowInsets, insets)) {
+            CoordinatorLayoutAccess.setWindowInsets(incomingInsets, insets)
+            val hasTopInset = insets!!.systemWindowInsetTop > 0
             incomingInsets.setWillNotDraw(
                 !hasTopInset && incomingInsets.background == null
             )
 
-            val insetsCompat = insets.impl
+            val insetsCompat = insets
             if (!insetsCompat.isConsumed()) {
                 for (i in 0 until incomingInsets.childCount) {
                     val childView = incomingInsets.getChildAt(i)
                     // Stop at a child that fits system windows and has a behavior once the insets are consumed
-                    if (ViewSupport.fitsSystemWindows(childView) && (childView.layoutParams as ChildLayoutParams).behavior != null && insetsCompat.isConsumed()) {
+                    if (ViewSupport.getFitsSystemWindows(childView) && (childView.layoutParams as ChildLayoutParams).behavior != null && insetsCompat.isConsumed()) {
                         break
                     }
                 }
@@ -205,8 +205,8 @@ class StateHolder : Resolver, BoundsCallback, EventListener, Provider, InsetsLis
         return module
     }
 
-    override fun onLoadState(result: ConnectionResult) {
-        val success = result.statusCode == 0
+    override fun onReportServiceBinding(result: ConnectionResult) {
+        val success = result.errorCode == 0
         val client = state as ServiceClient
 
         if (success) {
@@ -220,7 +220,7 @@ class StateHolder : Resolver, BoundsCallback, EventListener, Provider, InsetsLis
         EventDispatcher.dispatch(state as EventDispatcher, event, source)
     }
 
-    override fun update(keyBytes: ByteArray, value: Any?, digest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Any, digest: MessageDigest) {
         val number = value as Long
         digest.update(keyBytes)
         val buffer = state as ByteBuffer
@@ -254,7 +254,7 @@ class StateHolder : Resolver, BoundsCallback, EventListener, Provider, InsetsLis
     ) {
         val headers = state as ArrayList<String>
         headers.add(name)
-        headers.add(TextTrim.trim(value).toString())
+        headers.add(value.trim().toString())
     }
 
     fun buildHeaders(): Headers {
@@ -269,7 +269,7 @@ class StateHolder : Resolver, BoundsCallback, EventListener, Provider, InsetsLis
             if (i >= headers.size) {
                 return
             }
-            if (TextEquality.matches(name, headers[i])) {
+            if (name.equals(headers[i], ignoreCase = true)) {
                 // Drop the name and its value, then look at the same index again
                 headers.removeAt(i)
                 headers.removeAt(i)
@@ -280,16 +280,16 @@ class StateHolder : Resolver, BoundsCallback, EventListener, Provider, InsetsLis
     }
 
     fun release() {
-        (state as w_2).c0.L()
+        FragmentAccess.noteStateNotSaved(state as FragmentActivity)
     }
 
     fun removeDefinition(definition: Definition) {
         val head: LockFreeLinkedListNode? = (state as DefinitionRegistry).find(definition) as DefinitionNodeList?
         if (head != null) {
             // Walks the node list until it is back at the head
-            var node = head.e() as LockFreeLinkedListNode
+            var node = head.next as LockFreeLinkedListNode
             while (node != head) {
-                node = node.h()
+                node = node.nextNode
             }
         }
     }
@@ -322,7 +322,7 @@ class StateHolder : Resolver, BoundsCallback, EventListener, Provider, InsetsLis
                 PreferencesUtils.setPurchaseToPref(activity, 1)
                 Log.d("IAPCheckTAG", "onQueryPurchasesResponse: <---Query Purchase Result---> one-time purchased")
             } else {
-                val billingClient = PurchaseManager.billingClient
+                val billingClient = PurchaseManager.client
                 val params = QueryParamsBuilder()
                 params.productType = "subs"
                 val queryParams = QueryParams(params)
@@ -332,7 +332,7 @@ class StateHolder : Resolver, BoundsCallback, EventListener, Provider, InsetsLis
                 )
             }
         } else {
-            val billingClient = PurchaseManager.billingClient
+            val billingClient = PurchaseManager.client
             val params = QueryParamsBuilder()
             params.productType = "subs"
             val queryParams = QueryParams(params)

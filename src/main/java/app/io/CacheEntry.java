@@ -1,12 +1,12 @@
 package app.io;
 
-import editor.CacheEditor;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 import java.io.File;
 
 public final class CacheEntry {
     public boolean readable;
-    public CacheEditor currentEditor;
+    public DiskLruCache.Editor currentEditor;
     public final String key;
     public final long[] lengths;
     public final File[] cleanFiles;

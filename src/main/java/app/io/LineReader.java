@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
 /**
  * Returns lines ended by '\n', with an optional '\r' before it removed. A final line without '\n'
  * is never returned; EOFException is thrown instead.

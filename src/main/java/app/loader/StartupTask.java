@@ -12,9 +12,8 @@ import compat.ActivityTracker;
 import compat.LocaleListCompatHelper;
 import compat.LocaleStringHelper;
 
-import locale.LocaleListCompat;
-import locale.LocaleListWrapper;
-import locale.LocaleManagerCheck;
+import androidx.core.os.BuildCompat;
+import androidx.core.os.LocaleListCompat;
 
 import support.AppUtils;
 
@@ -66,7 +65,7 @@ public final class StartupTask implements Runnable {
                         // Current application locales: from the first live delegate's locale service, else the stored ones
                         LocaleListCompat current;
                         resolve: {
-                            if (LocaleManagerCheck.isSupported()) {
+                            if (BuildCompat.isAtLeastT()) {
                                 Iterator iterator = ActivityTracker.activeDelegates.iterator();
                                 // Takes the first tracked delegate whose reference and context are
                                 // still alive. A null locale service from it ends the search with
@@ -89,23 +88,23 @@ public final class StartupTask implements Runnable {
                                     }
                                     if (localeManager != null) {
                                         LocaleList list = LocaleListCompatHelper.getLocales(localeManager);
-                                        current = new LocaleListCompat(new LocaleListWrapper(list));
+                                        current = LocaleListCompat.wrap(list);
                                         break resolve;
                                     }
                                     break;
                                 }
-                                current = LocaleListCompat.empty;
+                                current = LocaleListCompat.getEmptyLocaleList();
                             } else {
                                 current = ActivityTracker.requestedLocales;
                                 if (current == null) {
-                                    current = LocaleListCompat.empty;
+                                    current = LocaleListCompat.getEmptyLocaleList();
                                 }
                             }
                         }
 
                         // Stored tags are copied to the platform only when it holds no app
                         // locales, so a list already set there is not overwritten here.
-                        if (current.impl.locales.isEmpty()) {
+                        if (current.isEmpty()) {
                             String localeTags = AppUtils.getLocaleTags(context);
                             Object localeManager = context.getSystemService("locale");
                             if (localeManager != null) {

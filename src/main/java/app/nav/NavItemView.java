@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.etebarian.meowbottomnavigation.CellImageView;
 
 import java.util.HashMap;
-import java.util.WeakHashMap;
 
-import app.easing.EasingInterpolator;
+import androidx.core.view.ViewCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import app.future.DeferredTask;
 
@@ -24,9 +24,6 @@ import app.math.MathUtils;
 
 import app.util.Dimensions;
 
-import app.views.ViewBackgrounds;
-import app.views.ViewElevation;
-import app.views.ViewState;
 
 /**
  * Navigation cell driven by a progress value: 0 is the resting layout and 1 is fully selected,
@@ -89,7 +86,7 @@ public final class NavItemView extends RelativeLayout {
         selectionAnimator.setStartDelay(active ? duration / 4 : 0);
         selectionAnimator.setDuration(!animate ? 1 : duration);
 
-        selectionAnimator.setInterpolator(new EasingInterpolator(1));
+        selectionAnimator.setInterpolator(new FastOutSlowInInterpolator());
         selectionAnimator.addUpdateListener(new ProgressUpdateListener(this, active));
         selectionAnimator.start();
     }
@@ -130,8 +127,7 @@ public final class NavItemView extends RelativeLayout {
             shape.setColor(circleColor);
             shape.setShape(GradientDrawable.OVAL);
             View labelView = findCachedView(2131296966);
-            WeakHashMap viewMap = ViewState.viewMap;
-            ViewBackgrounds.setBackground(labelView, shape);
+            ViewCompat.setBackground(labelView, shape);
         }
     }
 
@@ -198,12 +194,11 @@ public final class NavItemView extends RelativeLayout {
         circle.setColor(ringColor);
         circle.setShape(GradientDrawable.OVAL);
         View ringView = findCachedView(2131296986);
-        WeakHashMap viewMap = ViewState.viewMap;
-        ViewBackgrounds.setBackground(ringView, circle);
+        ViewCompat.setBackground(ringView, circle);
 
         // The ring has no elevation up to 0.7 and then 4 dp times progress. It jumps to about 2.8
         // dp just past 0.7 and reaches 4 dp at 1.
-        ViewElevation.setElevation(findCachedView(2131296986), (
+        ViewCompat.setElevation(findCachedView(2131296986), (
                 (this.progress > 0.7f) ?
                         (4 * this.progress) * getContext().getResources().getDisplayMetrics().density :
                         0));

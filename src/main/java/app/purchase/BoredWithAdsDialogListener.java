@@ -1,6 +1,6 @@
 package app.purchase;
 
-import v4.Analytics;
+import app.analytics.Analytics;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -21,7 +21,7 @@ public final class BoredWithAdsDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Set before starting purchase so the purchase screen sees this dialog as its source.
-        Analytics.source = "bored_with_ads_dialog";
+        Analytics.place = "bored_with_ads_dialog";
         final Intent i = new Intent(activity, Act_Purchase.class);
         mainActivity.startActivity(i);
         // cancel, not dismiss, so any cancel listener on the dialog also runs.

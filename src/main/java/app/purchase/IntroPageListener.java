@@ -2,9 +2,11 @@ package app.purchase;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.t.dogtrans.Activity.Act_App_Intro;
 
-public final class IntroPageListener implements P0.e_2 {
+public final class IntroPageListener implements ViewPager.OnPageChangeListener {
     public final Act_App_Intro activity;
 
     public IntroPageListener(Act_App_Intro activity) {
@@ -12,7 +14,8 @@ public final class IntroPageListener implements P0.e_2 {
     }
 
     // Called with the newly selected page; on the last slide the skip button is hidden.
-    public final void a(final int position) {
+    @Override
+    public final void onPageSelected(final int position) {
         final Act_App_Intro activity = this.activity;
         if (position == activity.slides.length - 1) {
             activity.nextButton.setText(2131820911);
@@ -22,5 +25,13 @@ public final class IntroPageListener implements P0.e_2 {
             activity.nextButton.setText(2131820835);
             activity.skipButton.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -1,7 +1,7 @@
 package app.purchase;
 
-import app.audio.ToneGenerator;
-import v4.Analytics;
+import audio.ToneGenerator;
+import app.analytics.Analytics;
 
 import android.content.Intent;
 import android.view.View;
@@ -36,7 +36,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Act_MainActivity.selectedTab = 1;
                 Act_MainActivity.titleView.setText(Act_MainActivity.resources.getString(2131820660));
                 if (Act_MainActivity.replaceFragment(activity, activity.homeFragment))
-                    activity.bottomNavigation.b(1, true);
+                    activity.bottomNavigation.show(1, true);
                 Act_MainActivity.stopAllAudio(activity);
                 final WhistleFragment frag = activity.humanFragment;
                 final ToneGenerator gen = frag.tone;
@@ -61,7 +61,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Act_MainActivity.selectedTab = 2;
                 Act_MainActivity.titleView.setText(Act_MainActivity.resources.getString(2131820956));
                 if (Act_MainActivity.replaceFragment(activity, activity.dogFragment))
-                    activity.bottomNavigation.b(2, true);
+                    activity.bottomNavigation.show(2, true);
                 Act_MainActivity.stopMusic();
                 final WhistleFragment frag = activity.humanFragment;
                 final ToneGenerator gen = frag.tone;
@@ -88,7 +88,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Act_MainActivity.selectedTab = 3;
                 Act_MainActivity.titleView.setText(Act_MainActivity.resources.getString(2131820960));
                 if (Act_MainActivity.replaceFragment(activity, activity.humanFragment))
-                    activity.bottomNavigation.b(3, true);
+                    activity.bottomNavigation.show(3, true);
                 // Unlike the other tabs, the whistle tab leaves its own tone running.
                 Act_MainActivity.stopMusic();
                 Act_MainActivity.stopAllAudio(activity);
@@ -99,7 +99,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Act_MainActivity.selectedTab = 4;
                 Act_MainActivity.titleView.setText(Act_MainActivity.resources.getString(2131820907));
                 if (Act_MainActivity.replaceFragment(activity, activity.shopFragment))
-                    activity.bottomNavigation.b(5, true);
+                    activity.bottomNavigation.show(5, true);
                 Act_MainActivity.stopMusic();
                 final WhistleFragment frag = activity.humanFragment;
                 final ToneGenerator gen = frag.tone;
@@ -124,7 +124,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             default: {
                 // Set before starting purchase so this button is recorded as the source.
-                Analytics.source = "home_purchase_button";
+                Analytics.place = "home_purchase_button";
                 activity.startActivity(new Intent(activity, Act_Purchase.class));
                 break;
             }

@@ -1,7 +1,7 @@
 package app.purchase;
 
 import ads.mediation.OverlayTouchListener;
-import app.dialogs.SettingsDialogCallback;
+import app.device.DeviceInfoCollector;
 import app.sounds.SpeechFragment;
 
 import android.app.Activity;
@@ -43,13 +43,13 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 SpeechFragment fragment;
                 // The dialog is dismissed before the status text is reset.
                 dialog.dismiss();
-                fragment = ((SpeechFragment) ((OverlayTouchListener) target).fragment);
+                fragment = ((SpeechFragment) ((OverlayTouchListener) target).target);
                 // Mode "HumanToDog" gets one status string and every other mode gets the other.
                 if (fragment.mode.equals("HumanToDog")) {
-                    fragment = ((SpeechFragment) ((OverlayTouchListener) target).fragment);
+                    fragment = ((SpeechFragment) ((OverlayTouchListener) target).target);
                     fragment.statusText.setText(fragment.resources.getString(2131820874));
                 } else {
-                    fragment = ((SpeechFragment) ((OverlayTouchListener) target).fragment);
+                    fragment = ((SpeechFragment) ((OverlayTouchListener) target).target);
                     fragment.statusText.setText(fragment.resources.getString(2131820873));
                 }
                 break;
@@ -60,7 +60,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 // true during that call.
                 SpeechFragment.ttsDisabled = true;
                 dialog.dismiss();
-                Act_MainActivity.onTtsDisabled((Activity) target);
+                Act_MainActivity.showReviewOrInterstitial((Activity) target);
                 break;
             }
 
@@ -68,9 +68,9 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 final Intent intent = new Intent();
                 // The package URI opens this app's own details page in system settings.
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                final Uri uri = Uri.fromParts("package", ((SpeechFragment) ((SettingsDialogCallback) target).fragment).I().getPackageName(), null);
+                final Uri uri = Uri.fromParts("package", ((SpeechFragment) ((DeviceInfoCollector) target).value).requireContext().getPackageName(), null);
                 intent.setData(uri);
-                ((SpeechFragment) ((SettingsDialogCallback) target).fragment).I().startActivity(intent);
+                ((SpeechFragment) ((DeviceInfoCollector) target).value).requireContext().startActivity(intent);
                 dialog.dismiss();
                 break;
             }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.u_2;
 
-import billing.BillingClientCore;
+import billing.BillingClientImpl;
 import billing.BuyIntentCallable;
 import billing.LegacyBuyIntentCallable;
 import billing.OfferDetails;
@@ -44,9 +44,9 @@ import java.util.concurrent.TimeoutException;
 
 import logging.BillingLogs;
 
-import results.ErrorInfo;
+import result.ErrorInfo;
 
-import state.AppFlags;
+import purchase.PurchaseState;
 
 import store.InterstitialState;
 
@@ -72,8 +72,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 // The flag is cleared before the main activity is started, so the main screen is
                 // opened at most once for each time the flag is set.
-                if (AppFlags.openMainOnClose) {
-                    AppFlags.openMainOnClose = false;
+                if (PurchaseState.openMainOnBack) {
+                    PurchaseState.openMainOnBack = false;
                     activity.startActivity(new Intent(activity, Act_MainActivity.class));
                 }
                 activity.finish();
@@ -225,7 +225,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         flowParams.skuDetailsList = new ArrayList();
                         flowParams.offerPersonalized = false;
                         flowParams.productParamsList = com.google.android.gms.internal.play_billing.e_2.s(productDetailsParamsList);
-                        BillingClientCore client = InterstitialState.billingClient;
+                        BillingClientImpl client = InterstitialState.client;
                         // Without a purchases listener the attempt is only logged as
                         // LISTENER_MISSING. notifyResult is not called on this path.
                         if (client.broadcastManager != null && ((PurchasesReceiver) client.broadcastManager.receiver).listener != null) {

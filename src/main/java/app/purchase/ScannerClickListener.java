@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.provider.MediaStore;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 
 import callback.CaptureCallback;
 
-import camera.CameraSelection;
+import app.camera.LensSelector;
 
 import cameraconfig.CaptureConfig;
 import cameraconfig.OutputConfig;
@@ -16,8 +17,6 @@ import capture.CaptureBuilder;
 
 import com.t.dogtrans.Activity.Act_Scanner;
 import com.t.dogtrans.R;
-
-import compat.ContextUtils;
 
 /**
  * Dispatches on the action code given at construction: 0 closes, 1 switches camera, 2 cycles
@@ -42,24 +41,24 @@ public final class ScannerClickListener implements android.view.View.OnClickList
                 return;
             case 1:
                 // Camera switch
-                if (ContextUtils.checkSelfPermission(scanner, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(scanner, "android.permission.CAMERA") == 0) {
                     // Only BACK and FRONT are toggled. Any other mode is kept and the camera is
                     // restarted with it unchanged.
-                    if (scanner.cameraMode == CameraSelection.BACK) {
-                        scanner.cameraMode = CameraSelection.FRONT;
-                    } else if (scanner.cameraMode == CameraSelection.FRONT) {
-                        scanner.cameraMode = CameraSelection.BACK;
+                    if (scanner.lensSelector == LensSelector.LENS_BACK) {
+                        scanner.lensSelector = LensSelector.LENS_FRONT;
+                    } else if (scanner.lensSelector == LensSelector.LENS_FRONT) {
+                        scanner.lensSelector = LensSelector.LENS_BACK;
                     }
-                    scanner.startCamera(scanner.cameraMode);
+                    scanner.startCamera(scanner.lensSelector);
                 } else {
                     // Without the permission, the mode is left as is and only the permission
                     // request is launched.
-                    scanner.permissionLauncher.launch("android.permission.CAMERA");
+                    scanner.cameraPermissionLauncher.launch("android.permission.CAMERA");
                 }
                 return;
             case 2:
                 // Cycle through the flash modes
-                if (scanner.lensSelector == null) {
+                if (scanner.imageCapture == null) {
                     // The capture use case is built and bound on first use, so the flash mode has
                     // an object to act on.
                     CaptureBuilder aspectBuilder = new CaptureBuilder();
@@ -67,20 +66,20 @@ public final class ScannerClickListener implements android.view.View.OnClickList
                     int rotation = scanner.getWindowManager().getDefaultDisplay().getRotation();
                     aspectBuilder.options.insertOption(OutputConfig.OPTION_TARGET_ROTATION, rotation);
                     aspectBuilder.options.insertOption(CaptureConfig.OPTION_FLASH_TYPE, 0);
-                    scanner.lensSelector = aspectBuilder.build();
-                    scanner.cameraProvider.bindToLifecycle(scanner, scanner.cameraMode, scanner.scanHelper, scanner.resultHolder, scanner.lensSelector);
+                    scanner.imageCapture = aspectBuilder.build();
+                    scanner.cameraProvider.bindToLifecycle(scanner, scanner.lensSelector, scanner.preview, scanner.resultHolder, scanner.imageCapture);
                 }
-                if (scanner.lensSelector == null) {
+                if (scanner.imageCapture == null) {
                     return;
-                } else if (scanner.lensSelector.getFlashMode() == 0) {
-                    scanner.lensSelector.setFlashMode(2);
-                    scanner.cameraModeButton.setImageResource(R.drawable.ic_auto_mode);
-                } else if (scanner.lensSelector.getFlashMode() == 2) {
-                    scanner.lensSelector.setFlashMode(1);
-                    scanner.cameraModeButton.setImageResource(R.drawable.ic_manual_mode);
-                } else if (scanner.lensSelector.getFlashMode() == 1) {
-                    scanner.lensSelector.setFlashMode(0);
-                    scanner.cameraModeButton.setImageResource(R.drawable.ic_aperture_mode);
+                } else if (scanner.imageCapture.getFlashMode() == 0) {
+                    scanner.imageCapture.setFlashMode(2);
+                    scanner.flashButton.setImageResource(R.drawable.ic_auto_mode);
+                } else if (scanner.imageCapture.getFlashMode() == 2) {
+                    scanner.imageCapture.setFlashMode(1);
+                    scanner.flashButton.setImageResource(R.drawable.ic_manual_mode);
+                } else if (scanner.imageCapture.getFlashMode() == 1) {
+                    scanner.imageCapture.setFlashMode(0);
+                    scanner.flashButton.setImageResource(R.drawable.ic_aperture_mode);
                 }
                 return;
             case 3:
@@ -100,51 +99,51 @@ public final class ScannerClickListener implements android.view.View.OnClickList
                     galleryEx.printStackTrace();
                     // Fall back to the camera that is available
                     if (scanner.hasCamera(1) && scanner.hasCamera(0)) {
-                        scanner.startCamera(CameraSelection.BACK);
+                        scanner.startCamera(LensSelector.LENS_BACK);
                     } else {
-                        CameraSelection fallback;
+                        LensSelector fallback;
                         // Only hasCamera(0) gives FRONT and only hasCamera(1) gives BACK. With
                         // neither, no camera is started.
                         if (!scanner.hasCamera(1) && scanner.hasCamera(0)) {
-                            fallback = CameraSelection.FRONT;
+                            fallback = LensSelector.LENS_FRONT;
                         } else if (!scanner.hasCamera(0) && scanner.hasCamera(1)) {
-                            fallback = CameraSelection.BACK;
+                            fallback = LensSelector.LENS_BACK;
                         } else {
                             return;
                         }
                         scanner.startCamera(fallback);
                         // With a single camera there is nothing to switch to, so the switch button
                         // is hidden and disabled.
-                        scanner.cameraSwitchButton.setVisibility(android.view.View.INVISIBLE);
-                        scanner.cameraSwitchButton.setClickable(false);
-                        scanner.cameraSwitchButton.setSelected(false);
+                        scanner.cameraSwitcher.setVisibility(android.view.View.INVISIBLE);
+                        scanner.cameraSwitcher.setClickable(false);
+                        scanner.cameraSwitcher.setSelected(false);
                     }
                 }
                 return;
             default:
                 // Capture
-                if (ContextUtils.checkSelfPermission(scanner, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(scanner, "android.permission.CAMERA") == 0) {
                     // While a picked image is showing, the first press hides it and rebinds the
                     // live preview instead of capturing.
-                    if (scanner.pickedImageView.getVisibility() != android.view.View.INVISIBLE) {
-                        scanner.pickedImageView.setVisibility(android.view.View.INVISIBLE);
+                    if (scanner.imageView.getVisibility() != android.view.View.INVISIBLE) {
+                        scanner.imageView.setVisibility(android.view.View.INVISIBLE);
                         scanner.cameraProvider.unbindAll();
-                        scanner.cameraProvider.bindToLifecycle(scanner, scanner.cameraMode, scanner.scanHelper, scanner.resultHolder, scanner.lensSelector);
+                        scanner.cameraProvider.bindToLifecycle(scanner, scanner.lensSelector, scanner.preview, scanner.resultHolder, scanner.imageCapture);
                         return;
                     }
-                    if (scanner.lensSelector == null) {
+                    if (scanner.imageCapture == null) {
                         CaptureBuilder captureBuilder = new CaptureBuilder();
                         captureBuilder.options.insertOption(CaptureConfig.OPTION_CAPTURE_MODE, 1);
                         int rotation = scanner.getWindowManager().getDefaultDisplay().getRotation();
                         captureBuilder.options.insertOption(OutputConfig.OPTION_TARGET_ROTATION, rotation);
                         captureBuilder.options.insertOption(CaptureConfig.OPTION_FLASH_TYPE, 0);
-                        scanner.lensSelector = captureBuilder.build();
-                        scanner.cameraProvider.bindToLifecycle(scanner, scanner.cameraMode, scanner.scanHelper, scanner.resultHolder, scanner.lensSelector);
+                        scanner.imageCapture = captureBuilder.build();
+                        scanner.cameraProvider.bindToLifecycle(scanner, scanner.lensSelector, scanner.preview, scanner.resultHolder, scanner.imageCapture);
                     }
                     // If anything needed for capture is missing or unbound, a fresh use case is
                     // bound and the method returns. The user must press again to capture. With no
                     // provider, nothing happens.
-                    if (scanner.lensSelector == null || scanner.cameraExecutor == null || scanner.cameraProvider == null || !scanner.cameraProvider.isBound(scanner.lensSelector)) {
+                    if (scanner.imageCapture == null || scanner.cameraExecutor == null || scanner.cameraProvider == null || !scanner.cameraProvider.isBound(scanner.imageCapture)) {
                         if (scanner.cameraProvider != null) {
                             scanner.cameraProvider.unbindAll();
                             CaptureBuilder bindBuilder = new CaptureBuilder();
@@ -152,8 +151,8 @@ public final class ScannerClickListener implements android.view.View.OnClickList
                             int rotation = scanner.getWindowManager().getDefaultDisplay().getRotation();
                             bindBuilder.options.insertOption(OutputConfig.OPTION_TARGET_ROTATION, rotation);
                             bindBuilder.options.insertOption(CaptureConfig.OPTION_FLASH_TYPE, 0);
-                            scanner.lensSelector = bindBuilder.build();
-                            scanner.cameraProvider.bindToLifecycle(scanner, scanner.cameraMode, scanner.scanHelper, scanner.resultHolder, scanner.lensSelector);
+                            scanner.imageCapture = bindBuilder.build();
+                            scanner.cameraProvider.bindToLifecycle(scanner, scanner.lensSelector, scanner.preview, scanner.resultHolder, scanner.imageCapture);
                             return;
                         }
                         return;
@@ -161,7 +160,7 @@ public final class ScannerClickListener implements android.view.View.OnClickList
                     try {
                         // Exceptions from takePicture are only logged, so a failed capture gives
                         // no feedback.
-                        scanner.lensSelector.takePicture(scanner.cameraExecutor, new CaptureCallback(14, this));
+                        scanner.imageCapture.takePicture(scanner.cameraExecutor, new CaptureCallback(14, this));
                         return;
                     } catch (Exception captureEx) {
                         captureEx.printStackTrace();
@@ -169,7 +168,7 @@ public final class ScannerClickListener implements android.view.View.OnClickList
                     }
                 }
                 // Without camera permission, a press only requests it.
-                scanner.permissionLauncher.launch("android.permission.CAMERA");
+                scanner.cameraPermissionLauncher.launch("android.permission.CAMERA");
                 return;
         }
     }

@@ -9,6 +9,7 @@ import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.RectF
+import android.net.Uri
 import android.hardware.camera2.CameraDevice
 import android.os.Build
 import android.os.Bundle
@@ -22,15 +23,18 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.appcompat.widget.MenuViewAccess
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentAccess
 
 import appdeps.Dependency
 
 import base.ActivityCallback
-import base.AsyncTransform
+import app.future.AsyncFunction as AsyncTransform
 import base.DispatchCallback
-import base.FutureUtils
+import futures.FutureUtils
 import base.PurchasesQuery
 
 import billingparams.ProductBuilder
@@ -39,13 +43,14 @@ import billingquery.PurchasesParams
 
 import callbacks.IndexedCallback
 
-import camera.CaptureException
+import imaging.TakePictureRequest as CaptureException
 import camera.ConfigBuilder
-import camera.ImageCaptureCore
-import camera.ImageFrame
+import app.camera.CaptureUseCase as ImageCaptureCore
+import camera.CapturedImage as ImageFrame
 
-import cameraconfig.MutableConfig
-import cameraconfig.MutableOptions
+import camera.MutableConfig
+import camera.UseCaseConfig
+import camera.VideoManager as MutableOptions
 import cameraconfig.OptionSource
 
 import cameradevice.DeviceCompat
@@ -54,7 +59,7 @@ import cameradevice.LegacyDeviceCompat
 
 import capture.JpegMetadataQuirk
 
-import checks.Checks
+import common.Checks
 
 import codec.JpegCorrector
 
@@ -64,28 +69,28 @@ import com.android.billingclient.api.ProxyBillingActivity
 import com.google.android.gms.internal.play_billing.n_2
 import com.google.firebase.perf.metrics.Trace
 
-import common.BillingManager
+import billing.BillingHelper as BillingManager
 import common.ExifData
 import common.TransformUtils
 
 import connections.ConnectionPoolCore
 import connections.PooledConnection
 
-import exifreader.ExifStreamParser
+import androidx.exifinterface.media.ExifInterface as ExifStreamParser
 
-import flows.ValueCollector
-import flows.ValueFlow
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.Flow as ValueFlow
 
 import functions.Mapper
 
-import futures.PendingFuture
+import com.google.common.util.concurrent.ListenableFuture as PendingFuture
 
 import headers.ByteReader
 import headers.EndOfStreamException
 
 import imaging.ConversionException
 
-import inject.InstanceProvider
+import inject.Provider as InstanceProvider
 
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -111,26 +116,26 @@ import listeners.ListenerNotifier
 
 import lists.SingleItemSeq
 
-import loaders.LoaderFactory
-import loaders.LoaderRegistry
-import loaders.ModelLoader
-import loaders.PassThroughLoader
-import loaders.ResourceLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.UnitModelLoader as PassThroughLoader
+import com.bumptech.glide.load.model.ResourceLoader
 
-import measure.EventTask
+import app.tasks.DispatchTask as EventTask
 
 import measurement.EventLogger
-import measurement.EventSink
+import app.flags.MeasurementEngine as EventSink
 import measurement.LoggingBridge
-import measurement.MeasurementService
+import app.flags.AppMeasurementService as MeasurementService
 
-import menus.MenuCallback
-import menus.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 
 import messages.Message
 import messages.MessageTarget
 
-import netutil.SocketUtils
+import animutil.Streams as SocketUtils
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -146,7 +151,7 @@ import perfsessions.SessionEntry
 
 import processing.PacketInput
 
-import providers.LazyProvider
+import provision.Provider as LazyProvider
 
 import queries.ProductQuery
 
@@ -163,7 +168,7 @@ import sessions.SessionEvent
 
 import settings.TrackerSettings
 
-import support.DataEncoder
+import com.bumptech.glide.load.Encoder as DataEncoder
 
 import tasks.TaskScheduler
 
@@ -190,7 +195,7 @@ import weekly.WeeklyProductsListener
 import yearly.YearlyProductsListener
 
 class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper, ActivityResultCallback<Any?>,
-    MenuCallback, LoaderFactory, ValueFlow, ByteReader, EventLogger, ConfigBuilder {
+    MenuCallback, LoaderFactory<Int, Uri>, ValueFlow<Any?>, ByteReader, EventLogger, ConfigBuilder {
 
     @JvmField
     val kind: Int
@@ -351,7 +356,7 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
                     yuvProxy, srcRect, image.jpegQuality, packet.rotationDegrees
                 )
             } catch (e: ConversionException) {
-                throw CaptureException("Failed to encode the image to JPEG.", e)
+                throw CaptureException(1, "Failed to encode the image to JPEG.", e)
             }
 
             // JPEG EXIF
@@ -360,7 +365,7 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
                 val exifData = ByteArrayInputStream(jpegBytes)
                 exif = ExifData(ExifStreamParser(exifData))
             } catch (e: IOException) {
-                throw CaptureException("Failed to extract Exif from YUV-generated JPEG", e)
+                throw CaptureException(1, "Failed to extract Exif from YUV-generated JPEG", e)
             }
             // the encoded image is already cropped, so the crop rect covers all of it
             val dstRect = Size(srcRect.width(), srcRect.height())
@@ -389,7 +394,7 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
         }
     }
 
-    override fun apply(input: Any?): PendingFuture {
+    override fun apply(input: Any?): PendingFuture<*> {
         // map runs synchronously and the future is already complete. An exception from map is
         // thrown from apply itself rather than carried by the future.
         return FutureUtils.immediateFuture((value as Mapper).map(input))
@@ -466,7 +471,7 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
         return traceProtoNano.build() as TraceRecord
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         // Emits in the collection's iteration order: insertion order for the kind-3 LinkedHashSet,
         // index order for the kind-29 ArrayList.
         for (item in value as Iterable<*>) {
@@ -474,15 +479,14 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
         }
     }
 
-    override fun onMenuClosed(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuModel) {
         val toolbar = value as Toolbar
-        val popupMenu = toolbar.Q.m0
         // Providers are notified only when no overflow popup is showing. Iterating a
         // CopyOnWriteArrayList uses a snapshot, so changes during the loop don't throw.
-        if (popupMenu == null || !popupMenu.isOverflowShowing()) {
+        if (!toolbar.isOverflowMenuShowing()) {
             @Suppress("UNCHECKED_CAST")
-            for (menuProvider in toolbar.z0.S as CopyOnWriteArrayList<androidx.fragment.app.D_2>) {
-                menuProvider.a.s()
+            for (menuProvider in MenuViewAccess.menuProviders(toolbar) as CopyOnWriteArrayList<MenuProvider>) {
+                menuProvider.onPrepareMenu(menu)
             }
         }
     }
@@ -523,7 +527,7 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
     }
 
     @Synchronized
-    fun findByClass(dataClass: Class<*>?): DataEncoder? {
+    fun findByClass(dataClass: Class<*>?): DataEncoder<*>? {
         val entries = value as ArrayList<*>
         val size = entries.size
         for (i in 0 until size) {
@@ -555,7 +559,7 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
         sink.worker().post(EventTask(this, eventName, params, 26))
     }
 
-    override fun onMenuOpening(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         return false
     }
 
@@ -607,7 +611,7 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
         val responseCode = n_2.b(
             data,
             "ProxyBillingActivity"
-        ).b
+        ).responseCode
         val resultReceiver = activity.l0
         // The receiver gets the code before the activity finishes, and finish runs on every path,
         // failures included.
@@ -754,9 +758,11 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
         return byteRead.toShort()
     }
 
-    override fun createResources(registry: LoaderRegistry): ModelLoader {
-        return ResourceLoader(value as Resources, PassThroughLoader.instance)
+    override fun build(registry: LoaderRegistry): ModelLoader<Int, Uri> {
+        return ResourceLoader(value as Resources, PassThroughLoader.getInstance())
     }
+
+    override fun teardown() {}
 
     @Synchronized
     fun putJsonValue(key: String, value1: Any?) {
@@ -835,11 +841,11 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
             9 -> {
                 // activity result registry of the fragment's host, or of its activity
                 val fragment = value as Fragment
-                val host = fragment.i0
+                val host = FragmentAccess.host(fragment)
                 if (host is ActivityResultRegistryOwner) {
-                    host.d0.a0_3
+                    host.activityResultRegistry
                 } else {
-                    fragment.I().a0_3
+                    fragment.requireActivity().activityResultRegistry
                 }
             }
             else -> {
@@ -863,7 +869,11 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
         }
     }
 
-    override fun mutableConfig(): MutableConfig {
+    override fun getMutableConfig(): MutableConfig {
+        throw NullPointerException()
+    }
+
+    override fun getUseCaseConfig(): UseCaseConfig {
         throw NullPointerException()
     }
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
 import adcallbacks.InterstitialCallback;
-import adevents.AdEvent;
-import adevents.AdEventData;
 import ads.mediation.InterstitialManager;
 import ads.mediation.ListenerCallback;
+import adunit.AdUnitEntry;
+import adunit.ProductType;
 import adsdk.AdError;
 import adstate.AdStateListener;
 
@@ -32,10 +32,18 @@ import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.appcompat.widget.MenuViewAccess;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.D_2;
+import androidx.core.view.MenuProvider;
+import androidx.core.util.Preconditions;
+import androidx.core.view.ContentInfoCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import app.ads.ViewBounds;
 import app.flags.AnalyticsStorage;
@@ -46,6 +54,7 @@ import app.flags.LoggerHelper;
 import app.flags.SessionTracker;
 import app.future.DispatchHolder;
 import app.future.FutureCallback;
+import app.purchase.BoredWithAdsDialogListener;
 
 import billing.QueryResult;
 
@@ -63,10 +72,15 @@ import capture.SessionStates;
 
 import characteristics.CameraCharacteristicsHolder;
 
-import collections.CollectionExtensions;
-import collections.Iterables;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.gms.internal.measurement.j3_2;
@@ -74,17 +88,14 @@ import com.google.android.gms.internal.measurement.k4;
 import com.google.android.gms.internal.measurement.l1_2;
 import com.t.dogtrans.Activity.Act_MainActivity;
 
-import config.AppSettings;
 
 import contentcompat.ContentInfoApi;
 
 import contentinfo.ContentInfoBuilder;
-import contentinfo.ContentInfoCompat;
 
 import di.Factory;
 
 import dialogs.DismissClickListener;
-import dialogs.PositiveClickListener;
 
 import dynamicrange.DynamicRanges;
 import dynamicrange.ProfilesBacking;
@@ -104,6 +115,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.SynchronousQueue;
@@ -112,21 +124,11 @@ import java.util.concurrent.TimeUnit;
 
 import listeners.EventListener;
 
-import loading.AssetFetcherFactory;
-import loading.AssetUriLoader;
-import loading.ModelLoader;
-import loading.ModelLoaderFactory;
-import loading.MultiModelLoaderFactory;
-import loading.UriFetcherFactory;
-import loading.UriLoader;
 
 import logging.Logger;
 
-import menu.BannerState;
 import menu.CascadingMenuInfo;
 import menu.CascadingPopup;
-import menu.MenuBuilder;
-import menu.MenuCallback;
 
 import navigation.AdNavigator;
 
@@ -136,8 +138,6 @@ import products.ProductEntry;
 
 import provision.Provider;
 
-import recycler.DefaultItemAnimator;
-import recycler.ViewHolder;
 
 import swipe.DismissController;
 import swipe.FadeEndListener;
@@ -159,15 +159,12 @@ import valuemaps.ValueMaps;
 import views.EntryView;
 
 import widgets.EventPayload;
-import widgets.MenuItemClickListener;
-import widgets.PopupCallback;
 
-import wrappers.ContentInfoWrapper;
 
 /**
  * Multi-purpose adapter: {@code kind} selects the role and {@code delegate} holds the wrapped object.
  */
-public final class DelegatingWrapper implements ListenerCallback, InterstitialCallback, PopupCallback, AdStateListener, EventPayload, MenuCallback, ContentInfoBuilder, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, FutureCallback, Factory, ConfigBuilder, CardAdapter {
+public final class DelegatingWrapper implements ListenerCallback, InterstitialCallback, MenuItemHoverListener, AdStateListener, EventPayload, MenuBuilder.Callback, ContentInfoBuilder, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, FutureCallback, Factory, ConfigBuilder, CardAdapter {
 
     /**
      * kind fixes the role this instance plays, and delegate must then hold the type that role's
@@ -291,7 +288,7 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
         if (Build.VERSION.SDK_INT >= 33) {
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) cameraCharacteristicsHolder.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
-                com.bumptech.glide.d_2.K("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+                Preconditions.checkState(Build.VERSION.SDK_INT >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
                 ranges = new DelegatingWrapper(20, new ProfilesBacking(dynamicRangeProfiles));
             }
         }
@@ -349,8 +346,8 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assetManager, String path) {
-        return new k_2(assetManager, path, 0);
+    public DataFetcher buildFetcher(AssetManager assetManager, String path) {
+        return new StreamAssetPathFetcher(assetManager, path);
     }
 
     /**
@@ -367,7 +364,7 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
                 Log.e(tag, "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
                 transform = new FallbackTransform(1);
             } else {
-                transform = new AppSettings();
+                transform = new FallbackTransform(3);
             }
             // delegate must be a CurrentTimeProvider.
             return transform.transform((CurrentTimeProvider) this.delegate, object);
@@ -381,7 +378,7 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
         recyclerView.getClass();
         // The holder stays non-recyclable while its animation runs.
         holder.setIsRecyclable(false);
-        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.B0;
+        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.getItemAnimator();
         if (viewBounds != null) {
             animator.getClass();
             int left = viewBounds.left;
@@ -395,26 +392,22 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
                     return;
                 }
             } else {
-                animator.resetAnimation(holder);
-                holder.itemView.setAlpha(0.0f);
-                animator.pendingAdditions.add(holder);
+                animator.animateAdd(holder);
             }
         } else {
-            animator.resetAnimation(holder);
-            holder.itemView.setAlpha(0.0f);
-            animator.pendingAdditions.add(holder);
+            animator.animateAdd(holder);
         }
-        recyclerView.T();
+        RecyclerViewAccess.postAnimationRunner(recyclerView);
     }
 
     public void animatePersistence(ViewHolder holder, ViewBounds viewBounds, ViewBounds viewBounds2) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
         // viewBounds must be non-null. A null viewBounds2 means the view's current position is the
         // destination.
-        recyclerView.R.unscrapView(holder);
-        recyclerView.f(holder);
+        RecyclerViewAccess.unscrapView(recyclerView, holder);
+        RecyclerViewAccess.addAnimatingView(recyclerView, holder);
         holder.setIsRecyclable(false);
-        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.B0;
+        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.getItemAnimator();
         animator.getClass();
         int fromLeft = viewBounds.left;
         int fromTop = viewBounds.top;
@@ -424,16 +417,15 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
         // An item that was not removed and changed position is laid out at its destination first,
         // keeping its width and height. animateMove then runs from the old position. Any other
         // item is queued as a removal.
-        if (!holder.isRemoved() && (fromLeft != left || fromTop != top)) {
+        if (!RecyclerViewAccess.isRemoved(holder) && (fromLeft != left || fromTop != top)) {
             view.layout(left, top, view.getWidth() + left, view.getHeight() + top);
             if (!animator.animateMove(holder, fromLeft, fromTop, left, top)) {
                 return;
             }
         } else {
-            animator.resetAnimation(holder);
-            animator.pendingRemovals.add(holder);
+            animator.animateRemove(holder);
         }
-        recyclerView.T();
+        RecyclerViewAccess.postAnimationRunner(recyclerView);
     }
 
     public void registerEventListener(EventListener listener) {
@@ -610,7 +602,7 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
 
     @Override
     public void onMenuModeChange(MenuBuilder menuBuilder) {
-        MenuCallback callback = ((ActionMenuView) this.delegate).o0;
+        MenuBuilder.Callback callback = MenuViewAccess.menuBuilderCallback((ActionMenuView) this.delegate);
         if (callback != null) {
             callback.onMenuModeChange(menuBuilder);
         }
@@ -643,11 +635,11 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
             activity.getClass();
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setMessage(Act_MainActivity.appContext.getString(2131820585));
+                builder.setMessage(Act_MainActivity.resources.getString(2131820585));
                 // The dialog cannot be cancelled, so only one of its buttons closes it.
                 builder.setCancelable(false);
-                builder.setPositiveButton(Act_MainActivity.appContext.getString(2131820847), new PositiveClickListener(activity, activity));
-                builder.setNeutralButton(Act_MainActivity.appContext.getString(2131820612), new DismissClickListener(0));
+                builder.setPositiveButton(Act_MainActivity.resources.getString(2131820847), new BoredWithAdsDialogListener(activity, activity));
+                builder.setNeutralButton(Act_MainActivity.resources.getString(2131820612), new DismissClickListener(0));
                 builder.show();
             }
             Act_MainActivity.Companion.getClass();
@@ -693,17 +685,17 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
-        MenuItemClickListener listener = ((ActionMenuView) this.delegate).t0;
+        ActionMenuView.OnMenuItemClickListener listener = MenuViewAccess.onMenuItemClickListener((ActionMenuView) this.delegate);
         if (listener != null) {
             // The iterator works on a snapshot of the CopyOnWriteArrayList, so listeners changed
             // during dispatch do not affect this pass. It returns true as soon as one entry's
             // check returns true.
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((DispatchHolder) listener).delegate).z0.S).iterator();
+            Iterator iterator = MenuViewAccess.menuProviders((Toolbar) ((DispatchHolder) listener).value).iterator();
             do {
                 if (!iterator.hasNext()) {
                     return false;
                 }
-            } while (!((D_2) iterator.next()).a.o());
+            } while (!((MenuProvider) iterator.next()).onMenuItemSelected(item));
             return true;
         }
         return false;
@@ -715,23 +707,23 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
     }
 
     @Override
-    public void onEvent(AdEvent event, AdEventData data) {
+    public void notifyListener(ProductType event, AdUnitEntry data) {
         InterstitialManager.handleEvent((InterstitialManager) this.delegate, event, data);
     }
 
     @Override
     public ContentInfoCompat buildContentInfo() {
-        return new ContentInfoCompat(new ContentInfoWrapper(((ContentInfo.Builder) this.delegate).build()));
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.delegate).build());
     }
 
     @Override
     public Set names() {
         Iterable iterable = ((CardAdapter) this.delegate).names();
-        ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String name : (Iterable<String>) iterable) {
             list.add(UrlCodec.decode(0, 0, 15, name, false));
         }
-        return CollectionExtensions.toSet(list);
+        return CollectionsKt.toSet(list);
     }
 
     @Override
@@ -742,7 +734,7 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
         Iterable iterable = ((CardAdapter) this.delegate).getAll(encodedName);
         ArrayList list;
         if (iterable != null) {
-            list = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String value : (Iterable<String>) iterable) {
                 list.add(UrlCodec.decode(0, 0, 11, value, true));
             }
@@ -758,7 +750,7 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
     }
 
     @Override
-    public void onItemHoverEnter(MenuBuilder menuBuilder, BannerState item) {
+    public void onItemHoverEnter(MenuBuilder menuBuilder, MenuItem item) {
         CascadingPopup popup = (CascadingPopup) this.delegate;
         Handler handler = popup.hoverHandler;
         CascadingMenuInfo noInfo = null;
@@ -798,10 +790,10 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri) {
+    public DataFetcher build(Uri uri) {
         // This needs a ContentResolver delegate; an instance of kind 15 holds an AssetManager
         // instead.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.delegate, uri, 1);
+        return new StreamLocalUriFetcher((ContentResolver) this.delegate, uri);
     }
 
     @Override
@@ -825,7 +817,7 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
         // UriLoader. Both receive this wrapper.
         switch (this.kind) {
             case 15:
-                return new AssetUriLoader((AssetManager) this.delegate, 0, this);
+                return new AssetUriLoader((AssetManager) this.delegate, this);
             default:
                 return new UriLoader(this);
         }
@@ -836,7 +828,7 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
         // The name is encoded with false and each value with true, the same split that getAll uses
         // when decoding.
         String encodedName = UrlCodec.encode(name, false);
-        ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(values, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (String value : (Iterable<String>) values) {
             list.add(UrlCodec.encode(value, true));
         }
@@ -853,6 +845,11 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
         // The configuration is validated before the use case is built.
         Dispatchable.validate(useCaseConfig);
         return new CameraUseCase(useCaseConfig);
+    }
+
+    @Override
+    public void teardown() {
+        // Nothing to release.
     }
 
     // Rethrows a checked exception without declaring it.

@@ -14,7 +14,7 @@ public final class ClipCompletionListener implements MediaPlayer.OnCompletionLis
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         CardAdapter cardAdapter = SoundMenuFragment.adapter;
-        CategoryAdapter.playingPosition = -1;
+        CategoryAdapter.animatedPosition = -1;
         cardAdapter.refresh();
     }
 

@@ -14,8 +14,7 @@ public final class LottieStopListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        SoundGridFragment.animationView.e0 = false;
-        SoundGridFragment.animationView.a0_3.i();
+        SoundGridFragment.animationView.pauseAnimation();
         SoundGridFragment.animationView.setProgress(0.0f);
         Log.d("BTAG", "<--- MEDIA STOP ---> ");
     }

@@ -3,13 +3,12 @@ package app.sounds;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
 import app.purchase.MultiActionDialogListener;
 
 import com.t.dogtrans.Activity.Act_MainActivity;
-
-import compat.BaseActivity;
-import compat.DialogParams;
-import dialogs.DialogBuilder;
 
 /**
  * Posted on a Handler from SpeechFragment. speak posts kind 0 once, 1000 ms ahead, and
@@ -41,21 +40,19 @@ public final class PlaybackTask implements Runnable {
                     this.owner.recordButton.getBackground().setColorFilter(null);
 
                     if (!SpeechFragment.ttsDisabled) {
-                        BaseActivity activity = this.owner.I();
+                        FragmentActivity activity = this.owner.requireActivity();
                         // A dialog cannot be shown on a finishing or destroyed activity, so it is
                         // skipped then.
                         if (!activity.isDestroyed() && !activity.isFinishing()) {
-                            DialogBuilder builder = new DialogBuilder(activity);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             String string = activity.getResources().getString(2131820722);
-                            DialogParams params = (DialogParams) builder.params;
-                            params.title = string;
-                            params.message = activity.getResources().getString(2131820723);
-                            params.cancelable = false;
+                            builder.setTitle(string);
+                            builder.setMessage(activity.getResources().getString(2131820723));
+                            builder.setCancelable(false);
                             String positiveText = activity.getResources().getString(2131820847);
                             MultiActionDialogListener listener =
                                     new MultiActionDialogListener(3, activity);
-                            params.positiveButtonText = positiveText;
-                            params.positiveButtonListener = listener;
+                            builder.setPositiveButton(positiveText, listener);
                             builder.create().show();
                         }
                     } else {
@@ -99,7 +96,7 @@ public final class PlaybackTask implements Runnable {
                             this.owner.recordButton.setEnabled(true);
                             this.owner.recordButton.getBackground().setColorFilter(null);
                             // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(this.owner.I(), this.owner.resources.getString(2131820865), 0).show();
+                            Toast.makeText(this.owner.requireActivity(), this.owner.resources.getString(2131820865), 0).show();
                         }
                     }
                 }

@@ -2,19 +2,20 @@ package app.sounds;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.emotion.SoundAdapter;
-import model.AnimalItem;
+import app.model.AnimalItem;
 import util.FragmentStrings;
 
-import prefs.AppSettings;
+import app.settings.AppSettings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * Shows a list of animal sounds. The player and animation view are static so stopSound and
  * LottieStopListener can reach them without an instance.
  */
-public class SoundGridFragment extends u_2 {
+public class SoundGridFragment extends Fragment {
 
     public static MediaPlayer mediaPlayer;
     public static LottieAnimationView animationView;
@@ -33,7 +34,7 @@ public class SoundGridFragment extends u_2 {
     public RecyclerView recyclerView;
     public AppSettings settings;
     public SoundAdapter adapter;
-    public ArrayList items;
+    public ArrayList<AnimalItem> items;
 
     /**
      * Acts only on a player that is playing: it stops and releases it, then resets the animation
@@ -45,8 +46,7 @@ public class SoundGridFragment extends u_2 {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                     mediaPlayer.release();
-                    animationView.e0 = false;
-                    animationView.a0_3.i();
+                    animationView.pauseAnimation();
                     animationView.setProgress(0f);
                 }
             } catch (Exception e) {
@@ -56,14 +56,14 @@ public class SoundGridFragment extends u_2 {
     }
 
     @Override
-    public final void B() {
-        s0 = true;
+    public final void onPause() {
+        super.onPause();
         stopSound();
     }
 
     @Override
-    public final void C() {
-        this.s0 = true;
+    public final void onResume() {
+        super.onResume();
         this.items.clear();
         if (!AppSettings.isPremium()) {
             this.items.add(new AnimalItem(2131165493, 2131755128, 2131165494, FragmentStrings.get(this, 2131820910), false));
@@ -125,12 +125,12 @@ public class SoundGridFragment extends u_2 {
         this.adapter.refresh();
     }
 
-    @Override // androidx.fragment.app.u_2
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Must run before C(), because items and adapter are created here.
         View inflate = layoutInflater.inflate(2131492918, viewGroup, false);
 
-        this.settings = new AppSettings(I());
+        this.settings = new AppSettings(requireActivity());
         this.titleView = (TextView) inflate.findViewById(2131296976);
         this.recyclerView = (RecyclerView) inflate.findViewById(2131296805);
         // Static, so each instance overwrites it. stopSound and LottieStopListener act on
@@ -138,8 +138,8 @@ public class SoundGridFragment extends u_2 {
         animationView = (LottieAnimationView) inflate.findViewById(2131296488);
         this.items = new ArrayList();
         // "audio" is the value of Context.AUDIO_SERVICE.
-        this.audioManager = (AudioManager) I().getSystemService("audio");
-        SoundAdapter soundAdapter = new SoundAdapter(I(), this.items, this);
+        this.audioManager = (AudioManager) requireActivity().getSystemService("audio");
+        SoundAdapter soundAdapter = new SoundAdapter(requireActivity(), this.items, this);
         this.adapter = soundAdapter;
         this.recyclerView.setAdapter(soundAdapter);
 

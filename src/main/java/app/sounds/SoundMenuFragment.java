@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -16,18 +17,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
 import app.emotion.CategoryAdapter;
 import helper.ContextHelper;
-import model.MenuItem2;
+import app.model.MenuItem2;
 import app.purchase.ContactDialogListener;
 
-import prefs.AppSettings;
+import app.settings.AppSettings;
 
-import prompt.TapTargetBuilder;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import tutorial.TapTargetListener;
 
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  * Lists the sound categories above five mode buttons. State is held in static fields so playClip
  * and the listeners can reach it without an instance.
  */
-public class SoundMenuFragment extends u_2 {
+public class SoundMenuFragment extends Fragment {
     public static AudioManager audioManager;
     public static CategoryAdapter adapter;
     public static MediaPlayer mediaPlayer;
@@ -68,7 +69,7 @@ public class SoundMenuFragment extends u_2 {
     public static AppSettings settings;
     public static int selectedIndex;
     public static Resources resources;
-    public static BaseActivity activity;
+    public static FragmentActivity activity;
     public ImageView modeButton0;
     public ImageView modeButton1;
     public ImageView modeButton2;
@@ -126,7 +127,7 @@ public class SoundMenuFragment extends u_2 {
         CardAdapter cardAdapter = adapter;
         // The selected row is marked as playing before the refresh so the list draws it that way.
         // ClipCompletionListener sets it back to -1.
-        CategoryAdapter.playingPosition = CategoryAdapter.selectedPosition;
+        CategoryAdapter.animatedPosition = CategoryAdapter.selectedPosition;
         cardAdapter.refresh();
         // MediaPlayer.create returns an already prepared player, so start() can follow directly.
         mediaPlayer = MediaPlayer.create(activity, selectedSoundIds[position]);
@@ -134,12 +135,12 @@ public class SoundMenuFragment extends u_2 {
         mediaPlayer.setOnCompletionListener(new ClipCompletionListener());
     }
 
-    @Override // androidx.fragment.app.u_2
-    public final void C() {
-        this.s0 = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
         // activity is set here as well as in w(), so the static playClip uses the latest value of
-        // I().
-        activity = I();
+        // requireActivity().
+        activity = requireActivity();
         this.items.clear();
         if (!AppSettings.isPremium()) {
             this.items.add(new MenuItem2(this.resources.getString(2131820588), 2131165394, false));
@@ -152,16 +153,16 @@ public class SoundMenuFragment extends u_2 {
             this.items.add(new MenuItem2(this.resources.getString(2131820672), 2131165401, true));
             this.items.add(new MenuItem2(this.resources.getString(2131820853), 2131165410, false));
             this.items.add(new MenuItem2(this.resources.getString(2131820890), 2131165413, true));
-            this.items.add(new MenuItem2(j(2131820693), 2131165406, false));
-            this.items.add(new MenuItem2(j(2131820580), 2131165393, true));
-            this.items.add(new MenuItem2(j(2131820577), 2131165391, false));
-            this.items.add(new MenuItem2(j(2131820665), 2131165399, true));
-            this.items.add(new MenuItem2(j(2131820862), 2131165411, false));
-            this.items.add(new MenuItem2(j(2131820647), 2131165397, true));
-            this.items.add(new MenuItem2(j(2131820677), 2131165403, false));
-            this.items.add(new MenuItem2(j(2131820852), 2131165409, true));
-            this.items.add(new MenuItem2(j(2131820880), 2131165412, false));
-            this.items.add(new MenuItem2(j(2131820958), 2131165415, true));
+            this.items.add(new MenuItem2(getString(2131820693), 2131165406, false));
+            this.items.add(new MenuItem2(getString(2131820580), 2131165393, true));
+            this.items.add(new MenuItem2(getString(2131820577), 2131165391, false));
+            this.items.add(new MenuItem2(getString(2131820665), 2131165399, true));
+            this.items.add(new MenuItem2(getString(2131820862), 2131165411, false));
+            this.items.add(new MenuItem2(getString(2131820647), 2131165397, true));
+            this.items.add(new MenuItem2(getString(2131820677), 2131165403, false));
+            this.items.add(new MenuItem2(getString(2131820852), 2131165409, true));
+            this.items.add(new MenuItem2(getString(2131820880), 2131165412, false));
+            this.items.add(new MenuItem2(getString(2131820958), 2131165415, true));
             this.items.add(new MenuItem2(resources.getString(2131820881), 2131165472, false));
         } else {
             this.items.add(new MenuItem2(this.resources.getString(2131820588), 2131165394, false));
@@ -174,16 +175,16 @@ public class SoundMenuFragment extends u_2 {
             this.items.add(new MenuItem2(this.resources.getString(2131820672), 2131165401, false));
             this.items.add(new MenuItem2(this.resources.getString(2131820853), 2131165410, false));
             this.items.add(new MenuItem2(this.resources.getString(2131820890), 2131165413, false));
-            this.items.add(new MenuItem2(j(2131820693), 2131165406, false));
-            this.items.add(new MenuItem2(j(2131820580), 2131165393, false));
-            this.items.add(new MenuItem2(j(2131820577), 2131165391, false));
-            this.items.add(new MenuItem2(j(2131820665), 2131165399, false));
-            this.items.add(new MenuItem2(j(2131820862), 2131165411, false));
-            this.items.add(new MenuItem2(j(2131820647), 2131165397, false));
-            this.items.add(new MenuItem2(j(2131820677), 2131165403, false));
-            this.items.add(new MenuItem2(j(2131820852), 2131165409, false));
-            this.items.add(new MenuItem2(j(2131820880), 2131165412, false));
-            this.items.add(new MenuItem2(j(2131820958), 2131165415, false));
+            this.items.add(new MenuItem2(getString(2131820693), 2131165406, false));
+            this.items.add(new MenuItem2(getString(2131820580), 2131165393, false));
+            this.items.add(new MenuItem2(getString(2131820577), 2131165391, false));
+            this.items.add(new MenuItem2(getString(2131820665), 2131165399, false));
+            this.items.add(new MenuItem2(getString(2131820862), 2131165411, false));
+            this.items.add(new MenuItem2(getString(2131820647), 2131165397, false));
+            this.items.add(new MenuItem2(getString(2131820677), 2131165403, false));
+            this.items.add(new MenuItem2(getString(2131820852), 2131165409, false));
+            this.items.add(new MenuItem2(getString(2131820880), 2131165412, false));
+            this.items.add(new MenuItem2(getString(2131820958), 2131165415, false));
             this.items.add(new MenuItem2(resources.getString(2131820881), 2131165472, false));
         }
         // The adapter holds this same items list, so refresh shows the new rows without passing a
@@ -202,16 +203,16 @@ public class SoundMenuFragment extends u_2 {
         this.modeIndicator4.setVisibility(View.GONE);
     }
 
-    @Override // androidx.fragment.app.u_2
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131492917, viewGroup, false);
-        settings = new AppSettings(I());
-        Context context = I();
+        settings = new AppSettings(requireActivity());
+        Context context = requireActivity();
         Context applicationContext = context.getApplicationContext();
         // Uses the application context when there is one, otherwise the plain context.
         new ContextHelper(applicationContext != null ? applicationContext : context);
         new Handler(Looper.getMainLooper());
-        activity = I();
+        activity = requireActivity();
         this.recyclerView = (RecyclerView) inflate.findViewById(2131296804);
         this.modeButton0 = (ImageView) inflate.findViewById(2131296560);
         this.modeButton1 = (ImageView) inflate.findViewById(2131296561);
@@ -223,18 +224,18 @@ public class SoundMenuFragment extends u_2 {
         this.modeIndicator2 = (ImageView) inflate.findViewById(2131296619);
         this.modeIndicator3 = (ImageView) inflate.findViewById(2131296617);
         this.modeIndicator4 = (ImageView) inflate.findViewById(2131296618);
-        resources = I().getResources();
+        resources = requireActivity().getResources();
         // One list object is stored in this.items and given to the adapter. C() must therefore
         // change it in place with clear and add, not replace it.
         ArrayList arrayList = new ArrayList();
         this.items = arrayList;
-        BaseActivity hostActivity = I();
+        FragmentActivity hostActivity = requireActivity();
         CategoryAdapter categoryAdapter = new CategoryAdapter();
         categoryAdapter.items = arrayList;
         categoryAdapter.context = hostActivity;
         adapter = categoryAdapter;
         this.recyclerView.setAdapter(categoryAdapter);
-        audioManager = (AudioManager) I().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
         // Starts with an idle player so playClip's null check passes on first use. The player is
         // not playing, so playClip neither stops nor releases it.
         mediaPlayer = new MediaPlayer();
@@ -272,16 +273,16 @@ public class SoundMenuFragment extends u_2 {
         // true. Failures are logged so the view is still returned.
         if (AppSettings.preferences.getBoolean("tapTarget", true)) {
             try {
-                BaseActivity promptActivity = I();
-                TapTargetBuilder builder = new TapTargetBuilder(promptActivity);
+                FragmentActivity promptActivity = requireActivity();
+                MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(promptActivity);
                 // The assignment sets target first. targetVisible is true only when modeButton0 is
                 // non-null.
-                builder.targetVisible = (builder.target = this.modeButton0) != null;
-                builder.description = "";
-                builder.textColor = 0;
-                builder.outerCircleColor = i().getColor(2131034222);
-                builder.targetRadius = i().getDimension(2131099877);
-                builder.listener = new TapTargetListener();
+                builder.setTarget(this.modeButton0);
+                builder.setSecondaryText("");
+                builder.setPrimaryTextColour(0);
+                builder.setBackgroundColour(getResources().getColor(2131034222));
+                builder.setFocalRadius(getResources().getDimension(2131099877));
+                builder.setPromptStateChangeListener(new TapTargetListener());
                 builder.create().show();
             } catch (Exception e) {
                 e.printStackTrace();

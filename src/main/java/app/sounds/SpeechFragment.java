@@ -24,16 +24,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.device.DeviceInfoCollector;
 import app.nav.ClickListener;
 import app.purchase.MultiActionDialogListener;
-import app.runtime.ServiceHolder;
 
 import callbacks.TapTargetCallback;
 
@@ -41,10 +41,8 @@ import com.chibde.visualizer.CircleBarVisualizer;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.t.dogtrans.Activity.Act_MainActivity;
 
-import compat.BaseActivity;
-import config.AppSettings;
-import content.ContextColors;
-import taptarget.TapTargetBuilder;
+import app.settings.AppSettings;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import util.Util;
 
 import java.io.File;
@@ -53,7 +51,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Serves both directions, chosen by mode ("HumanToDog" or "DogToHuman"). Of the recognition
@@ -76,7 +73,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
     public MediaPlayer player, dogPlayer;
     public TextToSpeech tts;
     public Resources resources;
-    public BaseActivity activity;
+    public FragmentActivity activity;
     public final ArrayList sounds = new ArrayList<>();
 
     public String mode = "HumanToDog";
@@ -98,25 +95,13 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
     public ImageView dogIcon;
     public AppSettings settings;
     public CountDownCounter countDownTimer;
-    public final o_2 resultLauncher;
+    public final ActivityResultLauncher<String> resultLauncher;
 
     public SpeechFragment() {
-        G_2 contract = new G_2(2);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         DeviceInfoCollector callback = new DeviceInfoCollector(14, this);
-        ServiceHolder registryProvider = new ServiceHolder(9, this);
         // the result callback has to be registered before the fragment is created
-        if (Q > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference launcherRef = new AtomicReference<>();
-        r_2 listener = new r_2(this, registryProvider, launcherRef, contract, callback);
-        if (Q >= 0) {
-            listener.a();
-        } else {
-            H0.add(listener);
-        }
-        this.resultLauncher = new o_2(launcherRef);
+        this.resultLauncher = registerForActivityResult(contract, callback);
     }
 
 
@@ -137,8 +122,8 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
      * at that moment; otherwise its reference is kept.
      */
     @Override
-    public final void x() {
-        this.s0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
             textToSpeech.stop();
@@ -232,8 +217,8 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
     }
 
     @Override
-    public final void B() {
-        this.s0 = true;
+    public final void onPause() {
+        super.onPause();
         stopPlayback();
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
@@ -265,26 +250,26 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
     }
 
     @Override
-    public final void C() {
+    public final void onResume() {
         this.settings.getClass();
         // The guide shows while tapTargetVoice is true, which is also the default when the key is
         // unset.
         if (AppSettings.preferences.getBoolean("tapTargetVoice", true)) {
             try {
-                TapTargetBuilder builder = new TapTargetBuilder(I());
-                builder.hasTarget = (builder.target = dogIcon) != null;
-                builder.style = 0;
-                builder.color = i().getColor(2131034852);
-                builder.title = "";
-                builder.size = i().getDimension(2131099903);
-                builder.description = "";
-                builder.listener = new TapTargetCallback(13, this);
-                builder.build().show();
+                MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(requireActivity());
+                builder.setTarget(dogIcon);
+                builder.setPrimaryTextColour(0);
+                builder.setBackgroundColour(getResources().getColor(2131034852));
+                builder.setPrimaryText("");
+                builder.setFocalRadius(getResources().getDimension(2131099903));
+                builder.setSecondaryText("");
+                builder.setPromptStateChangeListener(new TapTargetCallback(13, this));
+                builder.create().show();
             } catch (java.lang.Exception e) {
                 e.printStackTrace();
             }
         }
-        this.s0 = true;
+        super.onResume();
     }
 
     @Override
@@ -292,8 +277,8 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
     }
 
     @Override
-    public final void E() {
-        this.s0 = true;
+    public final void onStart() {
+        super.onStart();
         Resources res = this.resources;
         // speak draws a random index into these 30 strings, so their order does not matter.
         this.phrases = new String[]{
@@ -342,8 +327,8 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
     public final void initRecognizer() {
         // When recognition is unavailable only a toast is shown. recognizer and recognizerIntent
         // keep whatever they held before.
-        if (SpeechRecognizer.isRecognitionAvailable(I())) {
-            recognizer = SpeechRecognizer.createSpeechRecognizer(I());
+        if (SpeechRecognizer.isRecognitionAvailable(requireActivity())) {
+            recognizer = SpeechRecognizer.createSpeechRecognizer(requireActivity());
             recognizer.setRecognitionListener(this);
             recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             recognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -351,7 +336,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             // Asks for at least 14500 ms, i.e. 14.5 s, of input.
             recognizerIntent.putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 14500);
         } else {
-            Toast.makeText(I(), this.resources.getString(2131820909), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), this.resources.getString(2131820909), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -361,7 +346,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
      */
     public final void prepareFallbackSpeech() {
         try {
-            File filesDir = I().getFilesDir();
+            File filesDir = requireActivity().getFilesDir();
             if (!filesDir.exists()) {
                 filesDir.mkdir();
             }
@@ -377,7 +362,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         }
     }
 
-    public final void showErrorDialog(BaseActivity activity) {
+    public final void showErrorDialog(FragmentActivity activity) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             AlertDialog create = new AlertDialog.Builder(activity)
                     .setTitle(this.resources.getString(2131820846))
@@ -396,7 +381,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         // A music-stream volume of 0 or 1 only triggers a warning; playback still goes ahead.
         if(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) <= 1)
         {
-            Toast.makeText(this.I(),this.resources.getString(2131820966),Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.requireActivity(),this.resources.getString(2131820966),Toast.LENGTH_SHORT).show();
         }
         if (mode.equals("DogToHuman")) {
             this.resultText.setText("");
@@ -406,7 +391,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             String str = this.phrases[this.lastIndex];
 
             try {
-                File filesDir = I().getFilesDir();
+                File filesDir = requireActivity().getFilesDir();
                 if (!filesDir.exists()) {
                     filesDir.mkdir();
                 }
@@ -434,7 +419,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             try {
                 // MediaPlayer.create returns null on failure. The session-id call then throws and
                 // is caught, so nothing plays.
-                this.player = MediaPlayer.create(I(), i);
+                this.player = MediaPlayer.create(requireActivity(), i);
                 MediaPlayer mediaPlayer = this.player;
 
                 this.visualizer.setPlayer(mediaPlayer.getAudioSessionId());
@@ -484,14 +469,14 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
      * must be set before TextToSpeech is created, because onInit compares voices against it.
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup parent) {
-        this.settings = new AppSettings(I());
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        this.settings = new AppSettings(requireActivity());
         String currLanguage = Locale.getDefault().getLanguage();
         // The saved "Selected.Language" wins; the device language is only the default.
         this.language = AppSettings.preferences.getString("Selected.Language", currLanguage);
 
         View root = inflater.inflate(2131492919, parent, false);
-        this.resources = I().getResources();
+        this.resources = requireActivity().getResources();
         this.startButton = root.findViewById(2131296408);
         this.recordButton = root.findViewById(2131296407);
         this.rootView = root.findViewById(2131296997);
@@ -526,14 +511,14 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         this.sounds.add(2131755026);
         this.sounds.add(2131755031);
 
-        this.activity = I();
+        this.activity = requireActivity();
         this.handler = new Handler();
 
-        this.visualizer.setColor(ContextColors.getColor(I(), 2131034216));
+        this.visualizer.setColor(ContextCompat.getColor(requireActivity(), 2131034216));
         this.player = new MediaPlayer();
-        this.tts = new TextToSpeech(I(), this);
+        this.tts = new TextToSpeech(requireActivity(), this);
 
-        this.audioManager = (AudioManager) I().getSystemService(Context.AUDIO_SERVICE);
+        this.audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
         this.startButton.setOnTouchListener(new OverlayTouchListener(1, this));
         this.recordButton.setOnClickListener(new ClickListener(4, this));
 
@@ -561,7 +546,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
                     return;
                 }
                 try {
-                    showErrorDialog(I());
+                    showErrorDialog(requireActivity());
                     return;
                 } catch (java.lang.Exception e) {
                     e.printStackTrace();
@@ -578,7 +563,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
                 return;
             }
             try {
-                showErrorDialog(I());
+                showErrorDialog(requireActivity());
             } catch (java.lang.Exception e2) {
                 e2.printStackTrace();
             }

@@ -6,7 +6,7 @@ import com.google.android.material.slider.Slider;
 
 import util.Util;
 
-public final class VolumeSliderListener {
+public final class VolumeSliderListener implements Slider.OnChangeListener {
     public final WhistleFragment fragment;
 
     public VolumeSliderListener(WhistleFragment whistleFragment) {
@@ -17,7 +17,8 @@ public final class VolumeSliderListener {
      * The fraction is dropped and the tone gets 200 Hz more than the label shows. For example,
      * 1000.7 labels 1000 and plays 1200 Hz.
      */
-    public final void onValueChange(Object object, float f) {
+    @Override
+    public final void onValueChange(Slider object, float f, boolean fromUser) {
         Slider slider = (Slider) object;
         int i = (int) f;
         WhistleFragment fragment = this.fragment;

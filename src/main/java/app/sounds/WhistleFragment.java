@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,15 +14,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.slider.Slider;
 
 import app.nav.ClickListener;
 import audio.ToneGenerator;
-import compat.BaseActivity;
-import config.AppSettings;
+import app.settings.AppSettings;
 import util.Util;
-import widgets.SliderBase;
 
 public class WhistleFragment extends Fragment {
     public AudioManager audioManager;
@@ -30,12 +30,12 @@ public class WhistleFragment extends Fragment {
     public TextView volumeText;
     public ToneGenerator tone;
     public Slider volumeSlider;
-    public BaseActivity activity;
+    public FragmentActivity activity;
     public String whistleState = "";
 
     @Override
-    public final void B() {
-        this.s0 = true;
+    public final void onPause() {
+        super.onPause();
         ToneGenerator toneGenerator = this.tone;
         // State 1 is AudioTrack.STATE_INITIALIZED. Only then is the track paused, flushed and
         // released.
@@ -50,30 +50,30 @@ public class WhistleFragment extends Fragment {
     }
 
     @Override
-    public final void C() {
-        this.s0 = true;
+    public final void onResume() {
+        super.onResume();
         this.whistleState = "whistleNotPlay";
     }
 
     @Override
-    public final void E() {
+    public final void onStart() {
         // Rewrites the label from the slider, replacing the fixed 100 set in w().
         int value = (int) this.volumeSlider.getValue();
         TextView textView = this.volumeText;
         StringBuilder reportFreq = Util.formatNumber(value, "", " ");
         reportFreq.append(this.resources.getString(2131820697));
         textView.setText(reportFreq.toString());
-        this.s0 = true;
+        super.onStart();
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View root = inflater.inflate(2131492920, parent, false);
-        new AppSettings(I());
+        new AppSettings(requireActivity());
 
-        this.activity = I();
-        this.resources = I().getResources();
-        this.audioManager = (AudioManager) I().getSystemService(Context.AUDIO_SERVICE);
+        this.activity = requireActivity();
+        this.resources = requireActivity().getResources();
+        this.audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
         ToneGenerator toneGenerator = new ToneGenerator();
         toneGenerator.frequency = 15000;
         toneGenerator.playing = false;
@@ -97,7 +97,7 @@ public class WhistleFragment extends Fragment {
 
         this.tone = toneGenerator;
         // The saved "dogfreq" value (default 12000) replaces the 15000 set above.
-        this.tone.frequency = PreferenceManager.getDefaultSharedPreferences(I()).getInt("dogfreq", 12000);
+        this.tone.frequency = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getInt("dogfreq", 12000);
         ToneGenerator toneGenerator2 = this.tone;
         toneGenerator2.waveform = toneGenerator2.samples;
         toneGenerator2.volume = 100;
@@ -110,13 +110,13 @@ public class WhistleFragment extends Fragment {
         this.volumeText = root.findViewById(2131296931);
         this.volumeSlider = root.findViewById(2131296858);
         // The label shows 100 no matter what the slider or frequency is, until E() rewrites it.
-        this.volumeText.setText(100+" " +i().getString(2131820697));
+        this.volumeText.setText(100+" " +getResources().getString(2131820697));
 
         this.playIcon.setOnClickListener(new ClickListener(5, this));
-        SliderBase slider = this.volumeSlider;
+        Slider slider = this.volumeSlider;
         // The slider drives frequency, not volume: VolumeSliderListener sets it to the value + 200
         // Hz.
-        slider.changeListeners.add(new VolumeSliderListener(this));
+        slider.addOnChangeListener(new VolumeSliderListener(this));
 
         return root;
     }

@@ -27,8 +27,9 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.u_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
-import com.bumptech.glide.d_2;
+import androidx.core.util.Preconditions;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.k1_2;
 import com.ironsource.mediationsdk.A_2;
@@ -67,7 +68,7 @@ import camera.SecureUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cameraimpl.CameraCharacteristicsHolder;
+import characteristics.CameraCharacteristicsHolder;
 import cameraimpl.TakePictureRunnable;
 
 import imaging.TakePictureRequest;
@@ -94,29 +95,28 @@ import session.SessionConfigBuilder;
 import session.SessionConfig;
 import session.TagBundle;
 
-import flow.Flow;
-import flow.FlowCollector;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import core.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.net.stream.CharsetEmitter;
-import encoding.CharsetSource;
-import decode.Decoder;
+import negotiation.NegotiationConfig;
+import typeinfo.TypeDescriptor;
 
 import net.HttpRequest;
 import netutil.HttpUtil;
-import checks.Intrinsics;
-import maps.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
-import adapter.UpdateOp;
-import pool.ObjectPool;
+import recycler.UpdateOp;
+import androidx.core.util.Pools.SimplePool;
 import ops.HeaderChecks;
 import ops.OpMerger;
 import threads.ThreadChecker;
 import app.util2.AppUtils;
 import runtime.ExecutorProvider;
 import runtime.HttpMethods;
-import strings.Strings;
 import tasks.Task;
 import callbacks.ImageTask;
 
@@ -130,11 +130,10 @@ import handlers.ExceptionHandler;
 import logs.LogLevel;
 import appinfo.PackageUtils;
 import v4.Analytics;
-import shared.Joiner;
 import shared.PerformanceTracker;
 import quirks.QuirkSettings;
 import compare.SizeComparator;
-import animation.LottieLogger;
+import com.airbnb.lottie.utils.Logger;
 
 public final class MultiModeHolder implements Flow {
     public final int kind;
@@ -240,8 +239,8 @@ public final class MultiModeHolder implements Flow {
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         Object result = ((Flow) this.first).collect(
-                new CharsetEmitter(collector, (CharsetSource) this.second,
-                        (Charset) this.third, (Decoder) this.fourth, this.fifth),
+                new CharsetEmitter(collector, (NegotiationConfig) this.second,
+                        (Charset) this.third, (TypeDescriptor) this.fourth, this.fifth),
                 continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
@@ -275,7 +274,7 @@ public final class MultiModeHolder implements Flow {
         // Image assets can only be loaded through a View's context. For any other callback, fourth
         // is left null after a warning.
         if (!(callback instanceof View)) {
-            LottieLogger.warn("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.fourth = null;
         } else {
             this.fourth = ((View) callback).getContext().getAssets();
@@ -292,8 +291,8 @@ public final class MultiModeHolder implements Flow {
         String missing = "";
         if (this.first == null) missing = " pc";
         if (this.second == null) missing = missing + " symbol";
-        if (this.fourth == null) missing = Strings.concat(missing, " offset");
-        if (this.fifth == null) missing = Strings.concat(missing, " importance");
+        if (this.fourth == null) missing = Intrinsics.stringPlus(missing, " offset");
+        if (this.fifth == null) missing = Intrinsics.stringPlus(missing, " importance");
         if (!missing.isEmpty()) throw new IllegalStateException("Missing required properties:" + missing);
         return new StackFrame((Long) this.first, (String) this.second, (String) this.third, (Long) this.fourth, (Integer) this.fifth);
     }
@@ -305,8 +304,8 @@ public final class MultiModeHolder implements Flow {
         String missing = "";
         if (this.first == null) missing = " timestamp";
         if (this.second == null) missing = missing + " type";
-        if (this.third == null) missing = Strings.concat(missing, " app");
-        if (this.fourth == null) missing = Strings.concat(missing, " device");
+        if (this.third == null) missing = Intrinsics.stringPlus(missing, " app");
+        if (this.fourth == null) missing = Intrinsics.stringPlus(missing, " device");
         if (!missing.isEmpty()) throw new IllegalStateException("Missing required properties:" + missing);
         return new Event((Long) this.first, (String) this.second, (AppInfo) this.third, (DeviceInfo) this.fourth, (EventLog) this.fifth);
     }
@@ -318,8 +317,8 @@ public final class MultiModeHolder implements Flow {
         String missing = "";
         if (this.first == null) missing = " surface";
         if (this.second == null) missing = missing + " sharedSurfaces";
-        if (this.fourth == null) missing = Strings.concat(missing, " surfaceGroupId");
-        if (this.fifth == null) missing = Strings.concat(missing, " dynamicRange");
+        if (this.fourth == null) missing = Intrinsics.stringPlus(missing, " surfaceGroupId");
+        if (this.fifth == null) missing = Intrinsics.stringPlus(missing, " dynamicRange");
         if (!missing.isEmpty()) throw new IllegalStateException("Missing required properties:" + missing);
         return new OutputConfiguration((OutputSurface) this.first, (List) this.second, (String) this.third, (Integer) this.fourth, (DynamicRangeProfile) this.fifth);
     }
@@ -330,26 +329,26 @@ public final class MultiModeHolder implements Flow {
             throw new IllegalStateException("url == null".toString());
         }
         String method = (String) this.second;
-        Headers headers = ((StateHolder) this.third).build();
+        Headers headers = ((StateHolder) this.third).buildHeaders();
         f1_2 body = (f1_2) this.fourth;
         Map tags = (LinkedHashMap) this.fifth;
         byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
-        Intrinsics.checkParameter("<this>", tags);
+        Intrinsics.checkNotNullParameter(tags, "<this>");
         Map immutableTags;
         // Tags are copied, so later changes to the builder's map never reach the built request. An
         // empty map becomes the shared EmptyMap.INSTANCE.
         if (tags.isEmpty()) {
-            immutableTags = EmptyMap.INSTANCE;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            Intrinsics.checkExpressionValue("{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }", immutableTags);
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
         }
         return new HttpRequest(url, method, headers, body, immutableTags);
     }
 
     public MultiModeHolder(DispatchHolder dispatcher) {
         this.kind = 4;
-        this.first = new ObjectPool(30);
+        this.first = new SimplePool(30);
         this.second = new ArrayList<>();
         this.third = new ArrayList<>();
         this.fourth = dispatcher;
@@ -673,9 +672,9 @@ public final class MultiModeHolder implements Flow {
 
     public int getAvailableImageCount() {
         ThreadChecker.check();
-        d_2.K(
-                "The ImageReader is not initialized.",
-                this.third != null);
+        Preconditions.checkState(
+                this.third != null,
+                "The ImageReader is not initialized.");
         ImageReaderState readerState = (ImageReaderState) this.third;
         // The count is read under the reader's lock, so acquiredCount matches getMaxImages at the
         // same moment.
@@ -701,9 +700,9 @@ public final class MultiModeHolder implements Flow {
                 int stageIdValue = captureStageId;
                 HashSet pendingIds = (HashSet) this.first;
                 boolean contains = pendingIds.contains(captureStageId);
-                d_2.K(
-                        "Received an unexpected stage id" + stageIdValue,
-                        contains);
+                Preconditions.checkState(
+                        contains,
+                        "Received an unexpected stage id" + stageIdValue);
                 pendingIds.remove(captureStageId);
                 ImageCallbacks callbacks = (ImageCallbacks) this.fourth;
                 Objects.requireNonNull(callbacks);
@@ -732,32 +731,32 @@ public final class MultiModeHolder implements Flow {
      * accepts the method. Neither field changes if a check fails.
      */
     public void setMethod(String method, f1_2 body) {
-        Intrinsics.checkParameter("method", method);
+        Intrinsics.checkNotNullParameter(method, "method");
         if (!(method.length() > 0)) {
             throw new IllegalArgumentException(("method.isEmpty() == true").toString());
         } else if (body == null) {
-            if (Intrinsics.equalsValue(method, "POST")
-                    || Intrinsics.equalsValue(method, "PUT")
-                    || Intrinsics.equalsValue(method, "PATCH")
-                    || Intrinsics.equalsValue(method, "PROPPATCH")
-                    || Intrinsics.equalsValue(method, "REPORT")) {
-                throw new IllegalArgumentException(Joiner.join("method ", method, " must have a request body.").toString());
+            if (Intrinsics.areEqual(method, "POST")
+                    || Intrinsics.areEqual(method, "PUT")
+                    || Intrinsics.areEqual(method, "PATCH")
+                    || Intrinsics.areEqual(method, "PROPPATCH")
+                    || Intrinsics.areEqual(method, "REPORT")) {
+                throw new IllegalArgumentException(("method " + method + " must have a request body.").toString());
             }
         } else if (!HttpMethods.permitsBody(method)) {
-            throw new IllegalArgumentException(Joiner.join("method ", method, " must not have a request body.").toString());
+            throw new IllegalArgumentException(("method " + method + " must not have a request body.").toString());
         }
         this.second = method;
         this.fourth = body;
     }
     public void setHeader(String name, String value) {
-        Intrinsics.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         StateHolder headers = (StateHolder) this.third;
         HeaderChecks.checkName(name);
         HeaderChecks.checkValue(value, name);
         // Existing values for the name are removed first, so this replaces rather than appends.
         // Name and value are both validated before anything changes.
-        headers.removeAll(name);
-        headers.addUnchecked(name, value);
+        headers.removeHeader(name);
+        headers.addHeader(name, value);
     }
     /**
      * True if a postponed add, or the target of a postponed move, lands on position once only the
@@ -828,7 +827,7 @@ public final class MultiModeHolder implements Flow {
     public void recycleOp(UpdateOp op) {
         // The payload is cleared so a pooled op keeps no reference to it.
         op.payload = null;
-        ((ObjectPool)this.first).release(op);
+        ((SimplePool)this.first).release(op);
     }
     public void recycleAll(ArrayList<UpdateOp> addOps) {
         int sizeImpression = addOps.size();
@@ -855,10 +854,10 @@ public final class MultiModeHolder implements Flow {
                     break;
                 case 2:
                     ((DispatchHolder)this.fourth).dispatchUpdate(op);
-                    RecyclerView view = (RecyclerView) ((DispatchHolder)this.fourth).recyclerView;
-                    view.P(op.position, op.count, true);
-                    view.W0 = true;
-                    view.T0.c += op.count;
+                    RecyclerView view = (RecyclerView) ((DispatchHolder)this.fourth).value;
+                    RecyclerViewAccess.offsetPositionRecordsForRemove(view, op.position, op.count, true);
+                    RecyclerViewAccess.setItemsAddedOrRemoved(view);
+                    RecyclerViewAccess.addDeletedInvisibleItemCount(view, op.count);
                     break;
                 case 4:
                     ((DispatchHolder)this.fourth).dispatchUpdate(op);
@@ -897,10 +896,10 @@ public final class MultiModeHolder implements Flow {
         ((DispatchHolder)this.fourth).dispatchUpdate(updateOp);
         switch (updateOp.type) {
             case 2:
-                RecyclerView view = (RecyclerView) ((DispatchHolder)this.fourth).recyclerView;
-                view.P(offsetStart, updateOp.count, true);
-                view.W0 = true;
-                view.T0.c += updateOp.count;
+                RecyclerView view = (RecyclerView) ((DispatchHolder)this.fourth).value;
+                RecyclerViewAccess.offsetPositionRecordsForRemove(view, offsetStart, updateOp.count, true);
+                RecyclerViewAccess.setItemsAddedOrRemoved(view);
+                RecyclerViewAccess.addDeletedInvisibleItemCount(view, updateOp.count);
                 break;
             case 4:
                 ((DispatchHolder)this.fourth).markItemsChanged(offsetStart, updateOp.count, updateOp.payload);
@@ -947,7 +946,7 @@ public final class MultiModeHolder implements Flow {
                 final UpdateOp newOp = obtainUpdateOp(op.payload, op.type, tmpStart, tmpCount);
                 dispatchFirstPass(newOp, offsetPosition);
                 newOp.payload = null;
-                ((ObjectPool)this.first).release(newOp);
+                ((SimplePool)this.first).release(newOp);
                 // offsetPosition tracks where the next run starts in the caller's positions. It
                 // only advances for updates, because dispatched removes leave nothing behind.
                 if (op.type == 4) {
@@ -961,12 +960,12 @@ public final class MultiModeHolder implements Flow {
         // needs it.
         Object payload = op.payload;
         op.payload = null;
-        ((ObjectPool)this.first).release(op);
+        ((SimplePool)this.first).release(op);
         if (tmpCount > 0)  {
             final UpdateOp newOp = obtainUpdateOp(payload, op.type, tmpStart, tmpCount);
             dispatchFirstPass(newOp, offsetPosition);
             newOp.payload = null;
-            ((ObjectPool)this.first).release(newOp);
+            ((SimplePool)this.first).release(newOp);
         }
     }
 
@@ -1061,9 +1060,9 @@ public final class MultiModeHolder implements Flow {
                 ((DispatchHolder)this.fourth).offsetPositionsForAdd(op.position, op.count);
                 break;
             case 2:
-                RecyclerView view = (RecyclerView) ((DispatchHolder)this.fourth).recyclerView;
-                view.P(op.position, op.count, false);
-                view.W0 = true;
+                RecyclerView view = (RecyclerView) ((DispatchHolder)this.fourth).value;
+                RecyclerViewAccess.offsetPositionRecordsForRemove(view, op.position, op.count, false);
+                RecyclerViewAccess.setItemsAddedOrRemoved(view);
                 break;
             case 4:
                 ((DispatchHolder)this.fourth).markItemsChanged(op.position, op.count, op.payload);
@@ -1082,12 +1081,12 @@ public final class MultiModeHolder implements Flow {
      */
     public void startCapture(final CaptureStage captureStage) {
         ThreadChecker.check();
-        d_2.K(
-                "Too many acquire images. Close image to be able to process next.",
-                getAvailableImageCount() > 0);
-        d_2.K(
-                "The previous request is not complete",
-                this.second == null || ((HashSet)this.first).isEmpty());
+        Preconditions.checkState(
+                getAvailableImageCount() > 0,
+                "Too many acquire images. Close image to be able to process next.");
+        Preconditions.checkState(
+                this.second == null || ((HashSet)this.first).isEmpty(),
+                "The previous request is not complete");
         this.second = captureStage;
         ((HashSet)this.first).addAll(captureStage.ids);
         ImageCallbacks callbacks = (ImageCallbacks) this.fourth;
@@ -1103,7 +1102,7 @@ public final class MultiModeHolder implements Flow {
     public UpdateOp obtainUpdateOp(Object payload, int cmd, int startPosition, int itemCount) {
         // Reuses a pooled op when there is one. Every field is overwritten either way, so nothing
         // from an earlier use carries over.
-        UpdateOp updateOp = (UpdateOp) ((ObjectPool) this.first).acquire();
+        UpdateOp updateOp = (UpdateOp) ((SimplePool) this.first).acquire();
         if (updateOp == null) {
             updateOp = new UpdateOp();
             updateOp.type = cmd;
@@ -1236,7 +1235,7 @@ public final class MultiModeHolder implements Flow {
                             } else {
                                 pendingOps.remove(moveIndex);
                                 nextOp.payload = null;
-                                ((ObjectPool) helper.first).release(nextOp);
+                                ((SimplePool) helper.first).release(nextOp);
                             }
                             // Both extras are inserted at moveIndex, so extraAfter ends up ahead
                             // of extraBefore.
@@ -1284,7 +1283,7 @@ public final class MultiModeHolder implements Flow {
                                 if (nextOp.count == 0) {
                                     pendingOps.remove(nextIndex);
                                     nextOp.payload = null;
-                                    ((ObjectPool) helper.first).release(nextOp);
+                                    ((SimplePool) helper.first).release(nextOp);
                                 }
                                 break;
                             }
@@ -1311,7 +1310,7 @@ public final class MultiModeHolder implements Flow {
                             pendingOps.set(moveIndex, nextOp);
                             pendingOps.remove(nextIndex);
                             moveOp.payload = null;
-                            ((ObjectPool) helper.first).release(moveOp);
+                            ((SimplePool) helper.first).release(moveOp);
                             break;
                         }
                         // This shifts the move's ends past the removed items. A backwards move
@@ -1422,7 +1421,7 @@ public final class MultiModeHolder implements Flow {
                                     // State 0 means neither a holder nor a postponed add or move
                                     // covers the position; state 1 means one does. Switching state
                                     // flushes the run built so far down the other path.
-                                    if (dispatcher.findViewHolder(position) == null && !containsPosition(position)) {
+                                    if (dispatcher.findViewHolderForPosition(position) == null && !containsPosition(position)) {
                                         if (updateState == 1) {
                                             addUpdateOp(obtainUpdateOp(op.payload, 4, tmpStart, tmpCount));
                                             tmpStart = position;
@@ -1445,7 +1444,7 @@ public final class MultiModeHolder implements Flow {
                                 if (tmpCount != op.count) {
                                     Object payload = op.payload;
                                     op.payload = null;
-                                    ((ObjectPool) this.first).release(op);
+                                    ((SimplePool) this.first).release(op);
                                     op = obtainUpdateOp(payload, 4, tmpStart, tmpCount);
                                 }
                                 if (updateState == 0) {
@@ -1463,7 +1462,7 @@ public final class MultiModeHolder implements Flow {
                             int removeState = -1;
                             for (int position = start; position < end; position++) {
                                 boolean dispatched;
-                                if (dispatcher.findViewHolder(position) == null && !containsPosition(position)) {
+                                if (dispatcher.findViewHolderForPosition(position) == null && !containsPosition(position)) {
                                     if (removeState == 1) {
                                         addUpdateOp(obtainUpdateOp(null, 2, start, tmpCount));
                                         dispatched = true;
@@ -1495,7 +1494,7 @@ public final class MultiModeHolder implements Flow {
                             }
                             if (tmpCount != op.count) {
                                 op.payload = null;
-                                ((ObjectPool) this.first).release(op);
+                                ((SimplePool) this.first).release(op);
                                 op = obtainUpdateOp(null, 2, start, tmpCount);
                             }
                             if (removeState == 0) {

@@ -36,17 +36,16 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import camera.ImageHandle;
-import camera.PreviewCase;
+import app.camera.PreviewUseCase;
 import camera.ServiceContext;
 import camera.SurfaceConsumer;
 
-import cameracore.Dispatchable;
+import camera.Dispatchable;
 import cameracore.InstanceState;
-import cameracore.InterstitialManager;
-import cameracore.OptionsSnapshot;
-import cameracore.PreviewOptions;
+import camera.OptionsSnapshot;
+import camera.CaptureConfig;
 import cameracore.UseCaseEntry;
-import cameracore.VideoManager;
+import camera.VideoManager;
 
 /**
  * One Runnable for many small jobs. The case is picked by taskType, and target and payload are
@@ -147,12 +146,12 @@ public final class ActionTask implements Runnable {
                 // From API 28 the main-looper handler comes from the async factory, and below that
                 // a plain Handler is used. nextInt(1000) gives 0 to 999, so the delay is 5000 to
                 // 5999 ms.
-                Handler handlerForCurrentOrMainLooper = Build.VERSION.SDK_INT >= 28 ? startup.AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handlerForCurrentOrMainLooper = Build.VERSION.SDK_INT >= 28 ? androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Runs after a randomized delay of 5 to 6 seconds
                 handlerForCurrentOrMainLooper.postDelayed(new app.loader.StartupTask((Context) this.payload, 0), new Random().nextInt(Math.max(1000, 1)) + 5000);
                 return;
             case 5:
-                ((PreviewView) ((preview.PreviewHolder) this.target).view).d0.g((ServiceContext) this.payload);
+                ((PreviewView) ((preview.PreviewHolder) this.target).view).getSurfaceProvider().onRequest((ServiceContext) this.payload);
                 return;
             case 6:
                 rendering.TextureRenderer renderer = (rendering.TextureRenderer) this.target;
@@ -219,48 +218,48 @@ public final class ActionTask implements Runnable {
                 }
                 return;
             case 13:
-                camera.LensSelection lensSelection = (camera.LensSelection) this.payload;
-                Bitmap bitmap = Act_Scanner.pickedBitmap;
+                app.camera.LensSelector lensSelection = (app.camera.LensSelector) this.payload;
+                Bitmap bitmap = Act_Scanner.bitmap;
                 Act_Scanner act_Scanner = (Act_Scanner) this.target;
                 act_Scanner.getClass();
                 try {
                     // get() blocks until the provider future completes. Every caught exception
                     // ends setup silently, with no use cases bound.
-                    act_Scanner.cameraProvider = (androidx.camera.lifecycle.c) act_Scanner.cameraTask.get();
+                    act_Scanner.cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider) act_Scanner.cameraProviderFuture.get();
                     app.device.DeviceInfoCollector deviceInfoCollector = new app.device.DeviceInfoCollector(23);
-                    PreviewOptions previewOptions = new PreviewOptions(OptionsSnapshot.from((VideoManager) deviceInfoCollector.config));
+                    CaptureConfig previewOptions = new CaptureConfig(OptionsSnapshot.from((VideoManager) deviceInfoCollector.value));
                     Dispatchable.validate(previewOptions);
-                    PreviewCase previewCase = new PreviewCase(previewOptions);
-                    previewCase.executor = PreviewCase.DEFAULT_EXECUTOR;
-                    act_Scanner.scanHelper = previewCase;
-                    previewCase.setProvider(act_Scanner.cameraPreview.getSurfaceProvider());
+                    PreviewUseCase previewCase = new PreviewUseCase(previewOptions);
+                    previewCase.executor = PreviewUseCase.DEFAULT_EXECUTOR;
+                    act_Scanner.preview = previewCase;
+                    previewCase.setProvider(act_Scanner.scanView.getSurfaceProvider());
                     capture.CaptureBuilder captureBuilder = new capture.CaptureBuilder();
                     VideoManager videoManager = captureBuilder.options;
-                    videoManager.put(InterstitialManager.MODE_OPTION, 1);
+                    videoManager.insertOption(cameraconfig.CaptureConfig.OPTION_CAPTURE_MODE, 1);
                     // The capture rotation follows the display's current rotation.
                     int rotation = act_Scanner.getWindowManager().getDefaultDisplay().getRotation();
-                    videoManager.put(Dispatchable.ROTATION, rotation);
-                    videoManager.put(InterstitialManager.FLAG_OPTION, 0);
-                    act_Scanner.lensSelector = captureBuilder.build();
+                    videoManager.insertOption(cameraconfig.OutputConfig.OPTION_TARGET_ROTATION, rotation);
+                    videoManager.insertOption(cameraconfig.CaptureConfig.OPTION_FLASH_TYPE, 0);
+                    act_Scanner.imageCapture = captureBuilder.build();
                     act_Scanner.resultHolder = new builders.ResultHolderBuilder(24).buildHelper();
                     // The flash button icon mirrors flash modes 0, 2 and 1, and any other mode
                     // leaves the icon unchanged. Without flash hardware the button is set to
                     // View.INVISIBLE (4) and made unclickable.
                     if (act_Scanner.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
-                        act_Scanner.lensSelector.getFlashMode();
-                        if (act_Scanner.lensSelector.getFlashMode() == 0) {
+                        act_Scanner.imageCapture.getFlashMode();
+                        if (act_Scanner.imageCapture.getFlashMode() == 0) {
                             act_Scanner.captureButton.setImageResource(R.drawable.bt_flash_off);
-                        } else if (act_Scanner.lensSelector.getFlashMode() == 2) {
+                        } else if (act_Scanner.imageCapture.getFlashMode() == 2) {
                             act_Scanner.captureButton.setImageResource(R.drawable.bt_flash_on);
-                        } else if (act_Scanner.lensSelector.getFlashMode() == 1) {
+                        } else if (act_Scanner.imageCapture.getFlashMode() == 1) {
                             act_Scanner.captureButton.setImageResource(R.drawable.bt_flash_auto);
                         }
                     } else {
                         act_Scanner.captureButton.setVisibility(4);
                         act_Scanner.captureButton.setClickable(false);
                     }
-                    act_Scanner.cameraProvider.d();
-                    act_Scanner.cameraProvider.a(act_Scanner, lensSelection, act_Scanner.scanHelper, act_Scanner.resultHolder, act_Scanner.lensSelector);
+                    act_Scanner.cameraProvider.unbindAll();
+                    act_Scanner.cameraProvider.bindToLifecycle(act_Scanner, lensSelection, act_Scanner.preview, act_Scanner.resultHolder, act_Scanner.imageCapture);
                     return;
                 } catch (ExecutionException e) {
                     return;
@@ -273,7 +272,7 @@ public final class ActionTask implements Runnable {
                 }
             case 14:
                 components.LazyDeferred lazyDeferred = (components.LazyDeferred) this.target;
-                inject.ValueSource valueSource = (inject.ValueSource) this.payload;
+                inject.Provider valueSource = (inject.Provider) this.payload;
                 // provide() may run only once, and the EMPTY sentinel marks the unset state. This
                 // check is made before taking the lock.
                 if (lazyDeferred.delegate != components.LazyDeferred.EMPTY) {
@@ -291,7 +290,7 @@ public final class ActionTask implements Runnable {
                 return;
             case 15:
                 components.LazySet lazySet = (components.LazySet) this.target;
-                inject.ValueSource valueSource2 = (inject.ValueSource) this.payload;
+                inject.Provider valueSource2 = (inject.Provider) this.payload;
                 // Before values exist, the raw source is kept in providers. After that, the source
                 // is resolved at once with get(), still under the lock, and its value is added.
                 synchronized (lazySet) {
@@ -321,9 +320,9 @@ public final class ActionTask implements Runnable {
                 // Each run takes a fresh session id. The inline executor completes the payload
                 // completer on whichever thread finishes the update.
                 long sessionId = captureControl.nextSessionId();
-                futures.CompleterFuture future = com.bumptech.glide.c.g(new work.SessionUpdate(captureControl, sessionId));
+                com.google.common.util.concurrent.ListenableFuture future = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new work.SessionUpdate(captureControl, sessionId));
                 support.InlineExecutor inlineExecutor = executors.ExecutorSource.inline();
-                futureutil.FutureChains.propagate(true, future, (futures.ResultCompleter) this.payload, inlineExecutor);
+                futureutil.FutureChains.propagate(true, future, (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.payload, inlineExecutor);
                 return;
             case 18:
                 ((cameracore.CaptureListener) this.target).onCompleted((cameracore.CaptureOutcome) this.payload);
@@ -353,7 +352,7 @@ public final class ActionTask implements Runnable {
             case 21:
                 camera2.CameraUnit cameraUnit = (camera2.CameraUnit) this.target;
                 app.support.MultiModeHolder multiModeHolder = cameraUnit.modeHolder;
-                futures.ResultCompleter completer = (futures.ResultCompleter) this.payload;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.payload;
                 Boolean valueOf;
                 // Without a mode holder the answer is false. Either way the completer is always
                 // set.
@@ -409,7 +408,7 @@ public final class ActionTask implements Runnable {
                     return;
                 }
             case 26:
-                com.bumptech.glide.manager.p_2 glideListener = (com.bumptech.glide.manager.p_2) this.target;
+                com.bumptech.glide.manager.LifecycleListener glideListener = (com.bumptech.glide.manager.LifecycleListener) this.target;
                 glideListener.getClass();
                 ((InstanceState) this.payload).add(glideListener);
                 return;

@@ -13,8 +13,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.fragment.app.T_2;
-import androidx.lifecycle.G_2;
+import androidx.fragment.app.FragmentAccess;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -123,7 +123,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 0:
                 // Fallback for snapshot requests that could not be queued.
                 Exception exc = new Exception("Failed to snapshot: OpenGLRenderer not ready.");
-                futures.ResultCompleter completer = (futures.ResultCompleter) this.target;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target;
                 completer.setException(exc);
                 return;
             case 1:
@@ -218,14 +218,14 @@ public final class MultiTaskRunnable implements Runnable {
                 // keeps settling, settling continues toward the same target.
                 settleRunnable.posted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) settleRunnable.behavior;
-                drag.DragHelper dragHelper = behavior.i;
-                if (dragHelper != null && dragHelper.keepSettling()) {
+                androidx.customview.widget.ViewDragHelper dragHelper = com.google.android.material.sidesheet.SideSheetAccess.viewDragHelper(behavior);
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleRunnable.settleTo(settleRunnable.targetState);
                     return;
-                } else if (behavior.h != 2) {
+                } else if (behavior.getState() != 2) {
                     return;
                 } else {
-                    behavior.r(settleRunnable.targetState);
+                    com.google.android.material.sidesheet.SideSheetAccess.setStateInternal(behavior, settleRunnable.targetState);
                     return;
                 }
             case 11:
@@ -293,7 +293,7 @@ public final class MultiTaskRunnable implements Runnable {
                 activity.recreate();
                 return;
             case 15:
-                ((androidx.activity.i_2) this.target).invalidateOptionsMenu();
+                ((androidx.activity.ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 16:
                 androidx.activity.h_2 pendingHolder = (androidx.activity.h_2) this.target;
@@ -312,29 +312,17 @@ public final class MultiTaskRunnable implements Runnable {
                 loadEmojiFonts();
                 return;
             case 19:
-                androidx.fragment.app.u_2 fragment = (androidx.fragment.app.u_2) this.target;
-                T_2 stateOwner = fragment.D0;
-                Bundle bundle = fragment.T;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
                 // The saved bundle is handed over and then cleared, so it is restored only once.
-                stateOwner.U.s(bundle);
-                fragment.T = null;
+                FragmentAccess.restoreViewState(fragment);
                 return;
             case 20:
-                G_2 processOwner = (G_2) this.target;
-                checks.NullChecks.checkParameter("this$0", processOwner);
-                int resumedCount = processOwner.R;
-                androidx.lifecycle.t registry = processOwner.V;
-                // A resumed count of zero dispatches ON_PAUSE and sets processOwner.S. ON_STOP is
-                // dispatched only when that flag is set.
-                if (resumedCount == 0) {
-                    processOwner.S = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
-                }
-                if (processOwner.Q == 0 && processOwner.S) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
-                    processOwner.T = true;
-                    return;
-                }
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processOwner, "this$0");
+                // A resumed count of zero dispatches ON_PAUSE and sets pauseSent. ON_STOP is
+                // dispatched only when that flag is set (the counters are private to the owner).
+                processOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                processOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 21:
                 ((com.google.android.material.timepicker.e_2) this.target).m();
@@ -350,7 +338,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // A cancelled task does nothing. Otherwise it either finishes the close or
                 // schedules another open.
                 if (!reopenTask.cancelled) {
-                    com.bumptech.glide.d_2.K(null, ((camera2.ReopenScheduler) reopenTask.scheduler).owner.state == 7);
+                    androidx.core.util.Preconditions.checkState(((camera2.ReopenScheduler) reopenTask.scheduler).owner.state == 7, null);
                     camera2.ReopenScheduler scheduler = (camera2.ReopenScheduler) reopenTask.scheduler;
                     if (scheduler.canReopen()) {
                         scheduler.owner.finishClose(true);

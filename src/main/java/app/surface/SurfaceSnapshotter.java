@@ -3,7 +3,7 @@ package app.surface;
 /**
  * Resolves a snapshot future by queueing a request on the GL side.
  */
-public final class SurfaceSnapshotter implements futures.FutureResolver {
+public final class SurfaceSnapshotter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public final BannerState processor;
     public final int width;
     public final int height;
@@ -15,7 +15,7 @@ public final class SurfaceSnapshotter implements futures.FutureResolver {
     }
 
     @Override
-    public final Object attach(final futures.ResultCompleter completer) {
+    public final Object attachCompleter(final androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         BannerState bannerState = this.processor;
         bannerState.getClass();
         SnapshotRequest request = new SnapshotRequest(this.width, this.height, completer);

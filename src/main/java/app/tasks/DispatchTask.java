@@ -46,10 +46,10 @@ import com.ironsource.mediationsdk.l_2;
 import com.ironsource.mediationsdk.o_2;
 import com.ironsource.mediationsdk.z_2;
 
-import app.billing.Defaults;
-import app.billing.Reporter;
+import billing.BillingClientImpl;
+import billing.BillingErrors;
 
-import app.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -99,15 +99,15 @@ import app.flags.AppIdentifier;
 
 import app.logging.Logger;
 
-import app.analytics.AdSession;
+import events.AdEventHandler;
 
-import app.ads.AdType;
-import app.ads.AdInfo;
+import adunits.ProductType;
+import adunits.DemandSource;
 import app.ads.InitResult;
 
-import app.listeners.RewardedListener;
-import app.listeners.InterstitialListener;
-import app.listeners.BannerListener;
+import listeners.RewardedVideoListener;
+import listeners.InterstitialListener;
+import listeners.BannerListener;
 import app.listeners.ShowListener;
 
 import app.errors.ErrorInfo;
@@ -116,13 +116,13 @@ import app.events.ErrorCodes;
 
 import app.runtime.ServiceHolder;
 
-import app.proto.LogEntryFactory;
+import support.Logs;
 
-import app.device.DeviceInfoCollector;
+import requests.TokenRequest;
 
-import app.purchases.ErrorReporter;
+import callbacks.ResultRecorder;
 
-import app.callbacks.ResultCallback;
+import androidx.core.util.Consumer;
 
 import app.io.MeasurementJobService;
 
@@ -136,7 +136,7 @@ import app.crash.ReportQueue;
 
 import app.reports.CrashReport;
 
-import app.async.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runnable that carries out one of several bundled jobs; {@code kind} selects which one.
@@ -187,7 +187,7 @@ public final class DispatchTask implements Runnable {
         primary = object3;
     }
 
-    public DispatchTask(AdSession adSession, AdType adType, String value) {
+    public DispatchTask(AdEventHandler adSession, ProductType adType, String value) {
         kind = 7;
         primary = adSession;
         secondary = adType;
@@ -311,8 +311,8 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         Object result = null;
-        AdType rewarded = AdType.RewardedVideo;
-        AdType interstitial = AdType.Interstitial;
+        ProductType rewarded = ProductType.RewardedVideo;
+        ProductType interstitial = ProductType.Interstitial;
         switch (this.kind) {
             case 0: {
                 InterstitialAdHolder holder = (InterstitialAdHolder) this.secondary;
@@ -352,21 +352,21 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                AdSession session = (AdSession) this.secondary;
-                session.adController.loadAd((AdInfo) this.tertiary, (Map) this.primary, session);
+                AdEventHandler session = (AdEventHandler) this.secondary;
+                session.adController.loadAd((DemandSource) this.tertiary, (Map) this.primary, session);
                 return;
             }
             case 2: {
-                AdSession session = (AdSession) this.secondary;
+                AdEventHandler session = (AdEventHandler) this.secondary;
                 session.adController.showAd(session.currentAd, session.currentPlacement, (Map) this.tertiary, (ShowListener) this.primary);
                 return;
             }
             case 3:
-                ((AdapterHolder) this.secondary).adapter.forward((String) this.tertiary, (AdSession) this.primary);
+                ((AdapterHolder) this.secondary).adapter.forward((String) this.tertiary, (AdEventHandler) this.primary);
                 return;
             case 4: {
-                String payload = ((MainThreadAdapter) this.secondary).payload;
-                ((AdSession) this.primary).deliver((String) this.tertiary, payload);
+                String payload = ((MainThreadAdapter) this.secondary).demandSourceName;
+                ((AdEventHandler) this.primary).deliver((String) this.tertiary, payload);
                 return;
             }
             case 5: {
@@ -416,23 +416,23 @@ public final class DispatchTask implements Runnable {
             case 7: {
                 // Clicks go to the listener for the ad type. Other types, a missing ad or a
                 // missing listener are ignored.
-                AdInfo adInfo = ((AdSession) this.primary).findAd((AdType) this.secondary, (String) this.tertiary);
+                DemandSource adInfo = ((AdEventHandler) this.primary).findDemandSource((ProductType) this.secondary, (String) this.tertiary);
                 if (adInfo != null) {
-                    if (((AdType) this.secondary) == rewarded) {
-                        RewardedListener rewardedListener = (RewardedListener) adInfo.listener;
+                    if (((ProductType) this.secondary) == rewarded) {
+                        RewardedVideoListener rewardedListener = (RewardedVideoListener) adInfo.listener;
                         if (rewardedListener != null) {
                             rewardedListener.onRVAdClicked();
                             return;
                         }
                         return;
-                    } else if (((AdType) this.secondary) == interstitial) {
-                        InterstitialListener interstitialListener = AdSession.interstitialListenerOf(adInfo);
+                    } else if (((ProductType) this.secondary) == interstitial) {
+                        InterstitialListener interstitialListener = AdEventHandler.interstitialListenerOf(adInfo);
                         if (interstitialListener != null) {
                             interstitialListener.onInterstitialClick();
                             return;
                         }
                         return;
-                    } else if (((AdType) this.secondary) != AdType.Banner) {
+                    } else if (((ProductType) this.secondary) != ProductType.Banner) {
                         return;
                     } else {
                         BannerListener bannerListener = (BannerListener) adInfo.listener;
@@ -450,16 +450,16 @@ public final class DispatchTask implements Runnable {
                 CallbackHolder callbackHolder = (CallbackHolder) this.secondary;
                 // Rewarded and interstitial closes go through the session for that type, and
                 // offerwall closes go to the offerwall listener. Other types are ignored.
-                if (((AdType) this.primary) == rewarded || ((AdType) this.primary) == interstitial) {
+                if (((ProductType) this.primary) == rewarded || ((ProductType) this.primary) == interstitial) {
                     InterstitialManager manager = callbackHolder.manager;
                     int counter = InterstitialManager.sessionCounter;
-                    AdSession session = manager.getSession((AdType) this.primary);
+                    AdEventHandler session = manager.getSession((ProductType) this.primary);
                     if (session != null) {
-                        session.onAdClosed((AdType) this.primary, (String) this.tertiary);
+                        session.onAdClosed((ProductType) this.primary, (String) this.tertiary);
                         return;
                     }
                     return;
-                } else if (((AdType) this.primary) == AdType.OfferWall) {
+                } else if (((ProductType) this.primary) == ProductType.OfferWall) {
                     callbackHolder.manager.offerwallListener.onOWAdClosed();
                     return;
                 } else {
@@ -471,12 +471,12 @@ public final class DispatchTask implements Runnable {
                 // of run. A count of zero or less reports no more offers instead of init success.
                 if (Integer.parseInt(((InitResult) this.primary).count) > 0) {
                     Log.d(((CallbackHolder) this.secondary).manager.tag, "onRVInitSuccess()");
-                    ((CallbackHolder) this.secondary).manager.adSession.onInitSuccess(AdType.RewardedVideo, (String) this.tertiary, (InitResult) this.primary);
+                    ((CallbackHolder) this.secondary).manager.adSession.onInitSuccess(ProductType.RewardedVideo, (String) this.tertiary, (InitResult) this.primary);
                     return;
                 }
-                AdInfo adInfo = ((CallbackHolder) this.secondary).manager.adSession.findAd(AdType.RewardedVideo, (String) this.tertiary);
+                DemandSource adInfo = ((CallbackHolder) this.secondary).manager.adSession.findDemandSource(ProductType.RewardedVideo, (String) this.tertiary);
                 if (adInfo != null) {
-                    RewardedListener rewardedListener2 = (RewardedListener) adInfo.listener;
+                    RewardedVideoListener rewardedListener2 = (RewardedVideoListener) adInfo.listener;
                     if (rewardedListener2 != null) {
                         rewardedListener2.onRVNoMoreOffers();
                         return;
@@ -507,11 +507,11 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 13: {
-                k1_2 logSink = ((Reporter) this.tertiary).logSink;
-                ErrorInfo defaultError = Defaults.defaultError;
-                logSink.v(LogEntryFactory.build(24, 4, defaultError));
-                Object collected = ((DeviceInfoCollector) this.secondary).tertiary;
-                ((ErrorReporter) this.primary).report(defaultError);
+                k1_2 logSink = ((BillingClientImpl) this.tertiary).logger;
+                result.ErrorInfo defaultError = BillingErrors.serviceTimeout;
+                logSink.v(Logs.build(24, 4, defaultError));
+                Object collected = ((TokenRequest) this.secondary).token;
+                ((ResultRecorder) this.primary).onResult(defaultError);
                 return;
             }
             case 14:
@@ -521,7 +521,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Exception e) {
                     // A failed call is delivered as a null result.
                 }
-                ((Handler) this.secondary).post(new ResultRunnable((ResultCallback) this.primary, result, 15, false));
+                ((Handler) this.secondary).post(new ResultRunnable((Consumer) this.primary, result, 15, false));
                 return;
             case 15:
                 // The start notification goes out before the animator starts.
@@ -906,8 +906,8 @@ public final class DispatchTask implements Runnable {
             }
             case 26: {
                 ServiceHolder serviceHolder = (ServiceHolder) this.secondary;
-                ParamStore paramStore = ((MeasurementEngine) serviceHolder.helper).getParamStore();
-                MeasurementEngine engine = (MeasurementEngine) serviceHolder.helper;
+                ParamStore paramStore = ((MeasurementEngine) serviceHolder.value).getParamStore();
+                MeasurementEngine engine = (MeasurementEngine) serviceHolder.value;
                 engine.getClock();
                 long currentTimeMillis = System.currentTimeMillis();
                 // The error event gets origin "auto" and the current wall-clock time, and is
@@ -953,7 +953,7 @@ public final class DispatchTask implements Runnable {
                 Object[] formatArgs = new Object[1];
                 ReportQueue queue = (ReportQueue) this.secondary;
                 CrashReport report = (CrashReport) this.tertiary;
-                queue.send(report, (TaskSource) this.primary);
+                queue.send(report, (TaskCompletionSource) this.primary);
                 ((AtomicInteger) queue.counters.count).set(0);
                 // This is the milliseconds between reports at ratePerMinute; for example, 10 per
                 // minute gives 6000 ms. A rate of 0 gives Infinity, which the cap below turns into

@@ -5,13 +5,13 @@ import app.future.ResultRunnable;
 
 import events.EventTracker;
 
-import itemanimation.AnimatedItem;
+import androidx.recyclerview.widget.RecyclerView;
 import itemanimation.FadeAnimator;
 import itemanimation.FadeInListener;
 
-import results.BitmapResult;
+import com.google.ai.client.generativeai.type.GenerateContentResponse;
 
-import lifecycle.ActivityCallbacks;
+import android.app.Application.ActivityLifecycleCallbacks;
 
 import android.app.Application;
 import android.content.Context;
@@ -51,11 +51,12 @@ import api.ApiClient;
 import apiclient.ConnectionCallback;
 
 import billing.BillingCallback;
-import billing.BillingConnection;
-import billing.BillingResults;
+import billing.BillingClientImpl;
+import billing.ResultCodes;
 import billing.BroadcastManager;
+import billing.PurchasesReceiver;
 
-import billinglog.LogEvents;
+import support.Logs;
 
 import callbackdata.CallbackResult;
 
@@ -85,7 +86,7 @@ import engine.CallbackList;
 import engine.LoadJob;
 import engine.LoadedResource;
 
-import errors.StatusResult;
+import app.errors.ErrorInfo;
 
 import executors.ExecutorProvider;
 
@@ -101,13 +102,13 @@ import network.ConnectivityHelper;
 
 import providers.CoreHolder;
 
-import scanner.CaptureCallback;
+import app.purchase.ScannerClickListener;
 
-import scanresult.ScanResultCallback;
+import ai.GeminiClient;
 
 import signin.SignInReply;
 
-import threads.MainThreadExecutor;
+import java.util.concurrent.Executor;
 
 import tracking.TrackedEvent;
 
@@ -140,17 +141,17 @@ import analytics.MeasurementCore;
 import app.flags.ConditionalEvent;
 import analytics.ConditionalProperty;
 import app.flags.ParamStore;
-import analytics.ConsentType;
+import app.flags.ConsentType;
 import app.flags.EventRecord;
 import analytics.MeasurementFlags;
 import analytics.SessionManager;
 
-import pending.CompletionListener;
-import pending.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import pending.TaskCallbackRelay;
-import pending.TaskContinuation;
-import pending.TaskExecutors;
-import pending.TaskFailure;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import request.ImageRequest;
 import request.ResourceListener;
@@ -181,7 +182,7 @@ public final class TaskDispatcher implements Runnable {
                 final C_2 node = new C_2(9, false);
                 ((C_2)builder.tail).S = node;
                 builder.tail = node;
-                node.R = (ScanResultCallback)this.payload;
+                node.R = (GeminiClient)this.payload;
                 return builder.toString();
             }
             default: {
@@ -248,7 +249,7 @@ public final class TaskDispatcher implements Runnable {
             if (!((ServiceConnectionHandler)this.payload).fetcher.isConnected()) {
                 final LoggerHelper logger = ((MeasurementCore)((ServiceConnectionHandler)this.payload).fetcher.core).logger;
                 MeasurementCore.ensureInitialized(logger);
-                logger.verboseLog.log("Connected to service");
+                logger.verbose.log("Connected to service");
                 final AppInstanceIdFetcher fetcher = ((ServiceConnectionHandler)this.payload).fetcher;
                 final AppInstanceIdClient client = (AppInstanceIdClient)this.target;
                 fetcher.checkThread();
@@ -267,9 +268,9 @@ public final class TaskDispatcher implements Runnable {
      */
     private final void deliverResultToListener() {
         synchronized (((TaskCallbackRelay)this.payload).source) {
-            final CompletionListener listener = (CompletionListener)((TaskCallbackRelay)this.payload).listener;
+            final OnCompleteListener listener = (OnCompleteListener)((TaskCallbackRelay)this.payload).listener;
             if (listener != null) {
-                listener.onComplete((PendingTask)this.target);
+                listener.onComplete((Task)this.target);
             }
         }
     }
@@ -289,7 +290,7 @@ public final class TaskDispatcher implements Runnable {
             case 22: {
                 final MeasurementHelper helper = (MeasurementHelper)this.target;
                 helper.ensureActive();
-                helper.getExecutor().checkThread();
+                helper.getExecutor().checkOnWorkerThread();
                 // The list is created lazily. The task goes to the end of any tasks already
                 // waiting, then the queue is flushed.
                 if (helper.pendingTasks == null) {
@@ -311,7 +312,7 @@ public final class TaskDispatcher implements Runnable {
                 if (client == null) {
                     final LoggerHelper logger = core.logger;
                     MeasurementCore.ensureInitialized(logger);
-                    logger.errorLog.log("Failed to send current screen to service");
+                    logger.error.log("Failed to send current screen to service");
                     break;
                 }
                 try {
@@ -329,7 +330,7 @@ public final class TaskDispatcher implements Runnable {
                 catch (RemoteException ex) {
                     final LoggerHelper logger = ((MeasurementCore)fetcher.core).logger;
                     MeasurementCore.ensureInitialized(logger);
-                    logger.errorLog.logValue("Failed to send current screen to the service", ex);
+                    logger.error.logValue("Failed to send current screen to the service", ex);
                 }
                 break;
             }
@@ -369,7 +370,7 @@ public final class TaskDispatcher implements Runnable {
                 if (sessionIdEnabled) {
                     final AnalyticsStorage storage = core.storage;
                     MeasurementCore.ensureNotNull(storage);
-                    if (storage.getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                    if (storage.consentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                         MeasurementCore.ensureNotNull(storage);
                         core.clock.getClass();
                         if (!storage.isSessionExpired(System.currentTimeMillis())) {
@@ -388,13 +389,13 @@ public final class TaskDispatcher implements Runnable {
                     }
                     else {
                         MeasurementCore.ensureInitialized(logger);
-                        logger.infoLog.log("Analytics storage consent denied; will not get session id");
+                        logger.info.log("Analytics storage consent denied; will not get session id");
                         sessionId = null;
                     }
                 }
                 else {
                     MeasurementCore.ensureInitialized(logger);
-                    logger.infoLog.log("getSessionId has been disabled.");
+                    logger.info.log("getSessionId has been disabled.");
                     sessionId = null;
                 }
                 final MeasurementCore owner = (MeasurementCore)component.core;
@@ -413,7 +414,7 @@ public final class TaskDispatcher implements Runnable {
                     catch (RemoteException ex) {
                         final LoggerHelper ownerLogger = owner.logger;
                         MeasurementCore.ensureInitialized(ownerLogger);
-                        ownerLogger.errorLog.logValue("getSessionId failed with exception", ex);
+                        ownerLogger.error.logValue("getSessionId failed with exception", ex);
                     }
                 }
                 break;
@@ -436,7 +437,7 @@ public final class TaskDispatcher implements Runnable {
                 if (!core.isEnabled()) {
                     final LoggerHelper logger = core.logger;
                     MeasurementCore.ensureInitialized(logger);
-                    logger.verboseLog.log("Conditional property not set since app measurement is disabled");
+                    logger.verbose.log("Conditional property not set since app measurement is disabled");
                     break;
                 }
                 final ConditionalEvent conditionalEvent = new ConditionalEvent(bundle.getLong("triggered_timestamp"), bundle.get("value"), name, origin);
@@ -472,7 +473,7 @@ public final class TaskDispatcher implements Runnable {
                 final TaskExecutor executor = core.executor;
                 MeasurementCore.ensureInitialized(executor);
                 // Must run on the measurement executor's thread; checkThread enforces it.
-                executor.checkThread();
+                executor.checkOnWorkerThread();
                 final Bundle request = new Bundle();
                 request.putString("package_name", referrerRequest.packageName);
                 try {
@@ -485,18 +486,18 @@ public final class TaskDispatcher implements Runnable {
                     if (response == null) {
                         final LoggerHelper logger = core.logger;
                         MeasurementCore.ensureInitialized(logger);
-                        logger.errorLog.log("Install Referrer Service returned a null response");
+                        logger.error.log("Install Referrer Service returned a null response");
                     }
                 }
                 catch (Exception ex) {
                     final LoggerHelper logger = core.logger;
                     MeasurementCore.ensureInitialized(logger);
                     // Only the exception message is logged, not the stack trace.
-                    logger.errorLog.logValue("Exception occurred while retrieving the Install Referrer", ex.getMessage());
+                    logger.error.logValue("Exception occurred while retrieving the Install Referrer", ex.getMessage());
                 }
                 final TaskExecutor workerExecutor = core.executor;
                 MeasurementCore.ensureInitialized(workerExecutor);
-                workerExecutor.checkThread();
+                workerExecutor.checkOnWorkerThread();
                 throw new IllegalStateException("Unexpected call on client side");
             }
             case 14: {
@@ -546,29 +547,29 @@ public final class TaskDispatcher implements Runnable {
                     ((Buffer)image.getPlanes()[0].getBuffer()).rewind();
                     ImageProcessingUtil.d(bitmap, image.getPlanes()[0].getBuffer(), image.getPlanes()[0].getRowStride());
                 }
-                Act_Scanner.savedBitmap = bitmap;
+                Act_Scanner.tempBitmap = bitmap;
                 final Matrix matrix = new Matrix();
                 // Rotates by the capture's rotation degrees; filter true smooths the rotated
                 // pixels. savedBitmap is replaced by the rotated copy, and the scaled one is built
                 // from that.
                 matrix.postRotate((float)image.getImageInfo().getRotationDegrees());
-                Act_Scanner.savedBitmap = Bitmap.createBitmap(Act_Scanner.savedBitmap, 0, 0, Act_Scanner.savedBitmap.getWidth(), Act_Scanner.savedBitmap.getHeight(), matrix, true);
-                final Bitmap scaleBitmap = Act_Scanner.scaleBitmap(Act_Scanner.savedBitmap);
+                Act_Scanner.tempBitmap = Bitmap.createBitmap(Act_Scanner.tempBitmap, 0, 0, Act_Scanner.tempBitmap.getWidth(), Act_Scanner.tempBitmap.getHeight(), matrix, true);
+                final Bitmap scaleBitmap = Act_Scanner.scale(Act_Scanner.tempBitmap);
                 final DispatchHolder dispatchHolder = (DispatchHolder)this.payload;
-                final Act_Scanner scanner = ((CaptureCallback)dispatchHolder.target).activity;
+                final Act_Scanner scanner = ((ScannerClickListener)dispatchHolder.value).scanner;
                 // Shows the scaled bitmap in pickedImageView. The camera controls are then hidden
                 // (4 is INVISIBLE), the scan line shown (0 is VISIBLE) and hideTask posted to run
                 // 2500 ms later.
-                com.bumptech.glide.b_2.b(scanner).c(scanner).n(scaleBitmap).w(((CaptureCallback)dispatchHolder.target).activity.pickedImageView);
-                ((CaptureCallback)dispatchHolder.target).activity.pickedImageView.setVisibility(0);
-                ((CaptureCallback)dispatchHolder.target).activity.cameraProvider.d();
-                ((CaptureCallback)dispatchHolder.target).activity.cameraSwitchButton.setVisibility(4);
-                ((CaptureCallback)dispatchHolder.target).activity.galleryButton.setVisibility(4);
-                ((CaptureCallback)dispatchHolder.target).activity.torchButton.setVisibility(4);
-                ((CaptureCallback)dispatchHolder.target).activity.scanLineView.setVisibility(0);
-                ((CaptureCallback)dispatchHolder.target).activity.scanLineView.setAnimation(((CaptureCallback)dispatchHolder.target).activity.scanLineAnimation);
-                ((CaptureCallback)dispatchHolder.target).activity.hideTask = new Y_2(9, this);
-                ((CaptureCallback)dispatchHolder.target).activity.uiHandler.postDelayed(((CaptureCallback)dispatchHolder.target).activity.hideTask, 2500L);
+                com.bumptech.glide.Glide.with(scanner).load(scaleBitmap).into(scanner.imageView);
+                scanner.imageView.setVisibility(0);
+                scanner.cameraProvider.unbindAll();
+                scanner.cameraSwitcher.setVisibility(4);
+                scanner.galleryButton.setVisibility(4);
+                scanner.flashButton.setVisibility(4);
+                scanner.scanLineImageView.setVisibility(0);
+                scanner.scanLineImageView.setAnimation(scanner.scanAnimation);
+                scanner.r = new Y_2(9, this);
+                scanner.handler.postDelayed(scanner.r, 2500L);
                 break;
             }
             case 10: {
@@ -637,24 +638,24 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 9: {
-                ((BillingConnection)this.target).eventLogger.log(LogEvents.create(24, 9, BillingResults.errorResult));
-                final com.google.android.gms.internal.play_billing.c emptyValue = com.google.android.gms.internal.play_billing.e_2.R;
+                ((BillingClientImpl)this.target).logger.v(Logs.build(24, 9, ResultCodes.of("An internal error occurred.", 6)));
+                final com.google.android.gms.internal.play_billing.e_2 emptyValue = com.google.android.gms.internal.play_billing.e_2.s(new ArrayList());
                 final com.google.android.gms.internal.play_billing.h_2 response = com.google.android.gms.internal.play_billing.h_2.U;
                 ((BillingCallback)this.payload).onResponse(response);
                 break;
             }
             case 8: {
-                final BillingConnection connection = (BillingConnection)this.target;
-                final StatusResult result = (StatusResult)this.payload;
-                final DispatchHolder listener = ((BroadcastManager)connection.broadcastHolder.S).listener;
-                final C_2 broadcastHolder = connection.broadcastHolder;
+                final BillingClientImpl connection = (BillingClientImpl)this.target;
+                final result.ErrorInfo result = (result.ErrorInfo)this.payload;
+                final DispatchHolder listener = (DispatchHolder)((PurchasesReceiver)connection.broadcastManager.receiver).listener;
+                final BroadcastManager broadcastHolder = connection.broadcastManager;
                 if (listener != null) {
-                    ((BroadcastManager)broadcastHolder.S).listener.deliverResult(result, null);
+                    listener.onPurchasesUpdated(result, null);
                 }
                 else {
                     final String tag = "BillingClient";
                     int flags = BroadcastManager.flags;
-                    ((BroadcastManager)broadcastHolder.S).getClass();
+                    ((PurchasesReceiver)broadcastHolder.receiver).getClass();
                     final String message = "No valid listener is set in BroadcastManager";
                     com.google.android.gms.internal.play_billing.n_2.e(tag, message);
                 }
@@ -664,13 +665,13 @@ public final class TaskDispatcher implements Runnable {
                 // Locks this dispatcher instance, so it only excludes other code synchronizing on
                 // the same object.
                 synchronized (this) {
-                    ((t)this.payload).a.f((StatusResult)this.target);
-                    t.a((t)this.payload, "onInterstitialAdLoadFailed() error=" + ((StatusResult)this.target).message);
+                    ((t)this.payload).a.f((ErrorInfo)this.target);
+                    t.a((t)this.payload, "onInterstitialAdLoadFailed() error=" + ((ErrorInfo)this.target).getErrorMessage());
                 }
                 return;
             }
             case 6: {
-                ((Application)this.target).unregisterActivityLifecycleCallbacks((ActivityCallbacks)this.payload);
+                ((Application)this.target).unregisterActivityLifecycleCallbacks((ActivityLifecycleCallbacks)this.payload);
                 return;
             }
             case 5: {
@@ -688,7 +689,7 @@ public final class TaskDispatcher implements Runnable {
                 // clearing while iterating would throw ConcurrentModificationException.
                 final Iterator iterator = ((ArrayList)this.target).iterator();
                 while (iterator.hasNext()) {
-                    final AnimatedItem animatedItem = (AnimatedItem)iterator.next();
+                    final RecyclerView.ViewHolder animatedItem = (RecyclerView.ViewHolder)iterator.next();
                     ((FadeAnimator)this.payload).getClass();
                     final View itemView = animatedItem.itemView;
                     final ViewPropertyAnimator animate = itemView.animate();
@@ -700,7 +701,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 2: {
-                ((AdListener)((ListenerWrapper)this.payload).listener).onLoadFailed((StatusResult)this.target);
+                ((AdListener)((ListenerWrapper)this.payload).listener).onLoadFailed((ErrorInfo)this.target);
                 return;
             }
             case 1: {
@@ -854,7 +855,7 @@ public final class TaskDispatcher implements Runnable {
             case 0: {
                 // ExecutionException is unwrapped to its cause. Other runtime exceptions and
                 // Errors reach onFailure unchanged.
-                final ScanResultCallback callback = (ScanResultCallback)this.payload;
+                final GeminiClient callback = (GeminiClient)this.payload;
                 final Future future = (Future)this.target;
                 Object result;
                 resolve: {
@@ -875,11 +876,11 @@ public final class TaskDispatcher implements Runnable {
                     callback.onFailure(cause);
                     return;
                 }
-                final BitmapResult bitmapResult = (BitmapResult)result;
+                final GenerateContentResponse bitmapResult = (GenerateContentResponse)result;
                 // The result is handed to the activity's UI thread, while onFailure above runs on
                 // the calling thread.
                 final ResultRunnable resultRunnable = new ResultRunnable(callback, bitmapResult, 14, false);
-                ((Act_Dog_Scanner_Result)callback.activity).runOnUiThread(resultRunnable);
+                ((Act_Dog_Scanner_Result)callback.target).runOnUiThread(resultRunnable);
                 return;
             }
             default: {
@@ -887,14 +888,14 @@ public final class TaskDispatcher implements Runnable {
                 // when its cause is an Exception, cancellation goes to onCanceled, and any other
                 // exception goes to onFailure.
                 final TaskCallbackRelay relay = (TaskCallbackRelay)this.payload;
-                PendingTask nextTask;
+                Task nextTask;
                 continuation: {
                     Exception failure;
                     try {
-                        nextTask = ((TaskContinuation)relay.source).then(((PendingTask)this.target).getResult());
+                        nextTask = ((SuccessContinuation)relay.source).then(((Task)this.target).getResult());
                         break continuation;
                     }
-                    catch (TaskFailure ex) {
+                    catch (RuntimeExecutionException ex) {
                         failure = ex;
                         if (failure.getCause() instanceof Exception) {
                             failure = (Exception)failure.getCause();
@@ -910,12 +911,12 @@ public final class TaskDispatcher implements Runnable {
                     relay.onFailure(failure);
                     return;
                 }
-                final MainThreadExecutor mainExecutor = TaskExecutors.mainExecutor;
+                final Executor mainExecutor = TaskExecutors.MAIN_THREAD;
                 // The returned task's outcome comes back through the same relay, with all three
                 // listeners on the main thread executor.
-                nextTask.addSuccessListener(mainExecutor, relay);
-                nextTask.addFailureListener(mainExecutor, relay);
-                nextTask.addCanceledListener(mainExecutor, relay);
+                nextTask.addOnSuccessListener(mainExecutor, relay);
+                nextTask.addOnFailureListener(mainExecutor, relay);
+                nextTask.addOnCanceledListener(mainExecutor, relay);
                 return;
             }
         }

@@ -11,10 +11,10 @@ import app.engine.CancelJobHandler
 import app.engine.DisposeHandleHandler
 import app.engine.ExecuteBlock
 import app.engine.ScopeHolder
-import app.jobs.ChildJob
-import app.jobs.DeferredTask
-import app.jobs.JobKey
-import app.jobs.JobSupport
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job as ChildJob
+import kotlinx.coroutines.async
 import app.pool.BufferPool
 import app.request.JobHolder
 import app.settings.AppSettings
@@ -77,21 +77,20 @@ abstract class AppUtils {
             return -number xor result
         }
 
+        @OptIn(InternalCoroutinesApi::class)
         suspend fun awaitAndCollect(scope: ScopeHolder, holder: JobHolder): Any? {
             var job = holder.parentJob
             var callJob = ChildJob(job)
             var context = scope.context()
             context += callJob
             context += CallContexts.callElement
-            val currentJob = coroutineContext[JobKey.KEY]
+            val currentJob = coroutineContext[Job]
             if (currentJob != null) {
-                var handle = JobSupport.invokeOnCompletion(currentJob, true, CancelJobHandler(callJob, 0), 2)
+                var handle = currentJob.invokeOnCompletion(onCancelling = true, handler = CancelJobHandler(callJob, 0))
                 callJob.invokeOnCompletion(DisposeHandleHandler(handle, 0))
             }
             context += CallContextElement(context)
-            var forContext = JobSupport.newContext(scope, context)
-            var task = DeferredTask(forContext, true, true)
-            task.start(1, task, ExecuteBlock(scope, holder, null))
+            var task = scope.async(context, block = ExecuteBlock(scope, holder, null))
             return task.await()
         }
 
@@ -108,11 +107,13 @@ abstract class AppUtils {
         var logLevel: Int = 3
 
 
+        @JvmStatic
         fun debug(tag: String,text: String) {
             val tag = truncateTag(tag)
             if (isLoggable(tag, Log.DEBUG)) Log.d(tag, text)
         }
 
+        @JvmStatic
         fun warn(tag: String,text: String) {
             val tag = truncateTag(tag)
             if (isLoggable(tag, Log.WARN)) Log.w(tag, text)
@@ -122,6 +123,7 @@ abstract class AppUtils {
             if (isLoggable(tag, Log.WARN)) Log.w(tag, text, cause)
         }
 
+        @JvmStatic
         fun error(tag: String,text: String) {   val tag = truncateTag(tag)
             if (isLoggable(tag, Log.ERROR)) Log.e(tag, text)
         }
@@ -175,6 +177,7 @@ abstract class AppUtils {
             return String.format("%6s", value)
         }
 
+        @JvmStatic
         fun setAppLocale(context: Context, language: String): Context {
 
             AppSettings(context)

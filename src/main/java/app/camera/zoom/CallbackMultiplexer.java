@@ -1,8 +1,9 @@
 package app.camera.zoom;
 
-import function.Action;
+import androidx.viewpager2.widget.ViewPager2;
 
-import pager.PageCallback;
+import kotlin.jvm.functions.Function0;
+
 import pager.PagerHost;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.ConcurrentModificationException;
  *   <li>mode 2: stores the selected page in a {@link PagerHost}</li>
  * </ul>
  */
-public final class CallbackMultiplexer extends PageCallback {
+public final class CallbackMultiplexer extends ViewPager2.OnPageChangeCallback {
 
     public final int mode;
     /**
@@ -28,7 +29,7 @@ public final class CallbackMultiplexer extends PageCallback {
     /** Default constructor — list of callbacks with capacity 3 (mode 1). */
     public CallbackMultiplexer() {
         this.mode = 1;
-        this.callbacks = new ArrayList<PageCallback>(3);
+        this.callbacks = new ArrayList<ViewPager2.OnPageChangeCallback>(3);
     }
 
     /**
@@ -48,7 +49,7 @@ public final class CallbackMultiplexer extends PageCallback {
     public final void onPageSelected(int state) {
         switch (mode) {
             case 0: {
-                ((Action) callbacks).invoke();
+                ((Function0) callbacks).invoke();
                 return;
             }
             case 1: {
@@ -56,7 +57,7 @@ public final class CallbackMultiplexer extends PageCallback {
                     // Iterates the live list, so adding or removing a callback from inside a
                     // callback throws ConcurrentModificationException, which is rethrown as
                     // IllegalStateException.
-                    for (PageCallback listener : (ArrayList<PageCallback>) this.callbacks) {
+                    for (ViewPager2.OnPageChangeCallback listener : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
                         listener.onPageSelected(state);
                     }
                     return;
@@ -73,7 +74,7 @@ public final class CallbackMultiplexer extends PageCallback {
     }
 
     @Override
-    public void onScrollStateChanged(int state) {
+    public void onPageScrollStateChanged(int state) {
         switch (mode) {
             case 0: {
                 // Modes 0 and 2 react only to selection; scroll events are dropped.
@@ -81,8 +82,8 @@ public final class CallbackMultiplexer extends PageCallback {
             }
             case 1: {
                 try {
-                    for (PageCallback listener : (ArrayList<PageCallback>) this.callbacks) {
-                        listener.onScrollStateChanged(state);
+                    for (ViewPager2.OnPageChangeCallback listener : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
+                        listener.onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -104,7 +105,7 @@ public final class CallbackMultiplexer extends PageCallback {
             }
             case 1: {
                 try {
-                    for (PageCallback listener : (ArrayList<PageCallback>) this.callbacks) {
+                    for (ViewPager2.OnPageChangeCallback listener : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
                         listener.onPageScrolled(state, offset, offsetPixels);
                     }
                     return;

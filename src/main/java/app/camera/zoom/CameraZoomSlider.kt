@@ -7,6 +7,7 @@ import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.TotalCaptureResult
 import android.util.Range
 import android.view.WindowManager
+import com.airbnb.lottie.value.Keyframe
 import com.github.islamkhsh.CardSliderViewPager
 import H1.g_2
 import T0.b_2
@@ -32,7 +33,7 @@ class CameraZoomSlider private constructor(
      * Here -1f marks the ratio as not yet set. It sits outside any real zoom ratio, so the first
      * d() call always stores a value.
      */
-    constructor(keyframes: List<*>) : this(source = keyframes[0] as d1.a_2?) {
+    constructor(keyframes: List<*>) : this(source = keyframes[0] as Keyframe<*>?) {
         zoomRatio = -1f
     }
 
@@ -81,18 +82,18 @@ class CameraZoomSlider private constructor(
     }
 
     override fun b(): Float {
-        return (source as d1.a_2).a()
+        return (source as Keyframe<*>).startProgress
     }
 
     override fun e(): Float {
-        return (source as d1.a_2).b()
+        return (source as Keyframe<*>).endProgress
     }
 
-    override fun f(): d1.a_2? {
-        return source as d1.a_2?
+    override fun f(): Keyframe<*>? {
+        return source as Keyframe<*>?
     }
 
     override fun j(ratio: Float): Boolean {
-        return !(source as d1.a_2).c()
+        return !(source as Keyframe<*>).isStatic
     }
 }

@@ -2,12 +2,18 @@ package app.camera.zoom
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.N_2
-import androidx.lifecycle.P_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.github.islamkhsh.CardSliderViewPager
 import java.io.File
 import java.security.cert.X509Certificate
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * caseId selects the branch, and payload must have the type that branch casts to. Any id outside 0
@@ -39,20 +45,20 @@ class DeferredTask(
             val viewModelClass = N_2::class
             initializers.add(E0.d_2(viewModelClass.java))
             val viewModelInitializers = initializers.toTypedArray()
-            val store = owner.n()
-            val extras: E0.b_2 = if (owner is HasDefaultViewModelProviderFactory) {
-                owner.a()
+            val store = owner.viewModelStore
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
             } else {
-                E0.a_2.b
+                CreationExtras.Empty
             }
 
-            val map = store.a
+            val map = store
             // An existing N_2 stored under this key is reused. Otherwise one is built from the
             // initializer list and stored.
             var viewModel = map["androidx.lifecycle.internal.SavedStateHandlesVM"] as ViewModel?
             if (!N_2::class.java.isInstance(viewModel)) {
-                val creationExtras: E0.b_2 = E0.c(extras)
-                creationExtras.a.put(P_2.b, "androidx.lifecycle.internal.SavedStateHandlesVM")
+                val creationExtras = MutableCreationExtras(extras)
+                creationExtras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = "androidx.lifecycle.internal.SavedStateHandlesVM"
                 try {
                     viewModel = null
                     for (initializer in viewModelInitializers) {
@@ -72,7 +78,7 @@ class DeferredTask(
                     )
                 }
 
-                (map.put("androidx.lifecycle.internal.SavedStateHandlesVM", viewModel) as ViewModel?)?.a()
+                map.put("androidx.lifecycle.internal.SavedStateHandlesVM", viewModel)
             }
             viewModel as N_2
         }
@@ -83,12 +89,12 @@ class DeferredTask(
         }
 
         5 -> {
-            val job = k6.r0_2(null)
-            val handlerKey = k6.x_2.Q
-            val context = K6.l_2.q(job, D5.g_2(handlerKey))
+            val job = SupervisorJob(null)
+            val handlerKey = CoroutineExceptionHandler.Key
+            val context = job + CoroutineExceptionHandler { _, _ -> }
             val registry = payload as n5.e_2
-            context.i((registry as o5.f).U.value as k6.w_2)
-                .i(k6.z_2(A6.G_2.m(StringBuilder(), registry.Q, "-context")))
+            context.plus((registry as o5.f).U.value as CoroutineDispatcher)
+                .plus(CoroutineName(StringBuilder().append(registry.Q).append("-context").toString()))
         }
 
         6 -> {

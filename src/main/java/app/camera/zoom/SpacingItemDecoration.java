@@ -1,8 +1,5 @@
 package app.camera.zoom;
 
-import recycler.Decoration;
-import recycler.LayoutState;
-
 import android.graphics.Rect;
 import android.view.View;
 
@@ -10,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.islamkhsh.CardSliderViewPager;
 
-public final class SpacingItemDecoration extends Decoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final CardSliderViewPager pager;
     public final float spacing;
 
@@ -20,7 +17,7 @@ public final class SpacingItemDecoration extends Decoration {
     }
 
     @Override
-    public final void computeOffsets(Rect rect, View view, RecyclerView parent, LayoutState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // Orientation 0 spaces items left and right, any other value top and bottom.
         if (this.pager.getOrientation() == 0) {
             // Each side gets half so neighbours add up to the full gap. Spacing 15 gives 7 px per

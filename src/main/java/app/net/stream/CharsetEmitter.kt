@@ -16,7 +16,7 @@ import negotiation.NegotiationConfig
 
 import serialization.SerializationConverter
 
-import text.TextCharsets
+import kotlin.text.Charsets as TextCharsets
 
 import typeinfo.TypeDescriptor
 
@@ -76,10 +76,10 @@ class CharsetEmitter : FlowCollector<Any?> {
             else -> {
                 value as Converter
                 // A Flow target read with the primary charset is not handled here
-                if (charset == TextCharsets.primary) {
+                if (charset == TextCharsets.UTF_8) {
                     if (typeInfo.type == Flow::class) {
                         val kotlinType = typeInfo.kotlinType!!
-                        u_2.p(kotlinType.arguments()[0])
+                        u_2.p(kotlinType.arguments[0])
                         throw NullPointerException()
                     }
                 }

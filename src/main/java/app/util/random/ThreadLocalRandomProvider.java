@@ -1,19 +1,18 @@
 package app.util.random;
 
-import checks.NullChecks;
-
-import random.PlatformRandomBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomProvider extends PlatformRandomBase {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
         // The returned instance belongs to the calling thread and should not be shared across
         // threads.
         ThreadLocalRandom random = ThreadLocalRandom.current();
-        NullChecks.checkNotNullExpression("current()", random);
+        Intrinsics.checkNotNullExpressionValue(random, "current()");
         return random;
     }
 }

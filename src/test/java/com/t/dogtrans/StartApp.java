@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +67,7 @@ public class StartApp {
     /** Lets time pass, starts every activity the one in front asked for, then prints and draws the front one. */
     private void show(String what) throws Exception {
         for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(front()).getNextStartedActivity();
             if (next != null) launch(next);
         }

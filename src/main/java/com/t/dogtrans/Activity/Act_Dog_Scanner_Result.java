@@ -1,17 +1,5 @@
 package com.t.dogtrans.Activity;
 
-import J1.a_2;
-
-import P.m_2;
-import P.n_2;
-import P.o_2;
-import P.p_2;
-
-import S5.d_2;
-import S5.i_2;
-import S5.j_2;
-import S5.k_2;
-
 import ai.GeminiClient;
 
 import android.app.Activity;
@@ -26,17 +14,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.google.ai.client.generativeai.type.Content;
+import com.google.ai.client.generativeai.type.GenerateContentResponse;
 import com.google.ai.client.generativeai.type.ImagePart;
 import com.google.ai.client.generativeai.type.Part;
 import com.google.ai.client.generativeai.type.TextPart;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.t.dogtrans.R;
-
-import e.g_2;
 
 import app.purchase.MultiActionDialogListener;
 import app.purchase.ScannerResultClickListener;
@@ -45,14 +34,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import k6.F_2;
-import k6.w0_2;
-
-import kotlin.Unit;
-
-import kotlinx.coroutines.Deferred;
-
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import app.util2.AppUtils;
 
@@ -60,7 +42,7 @@ import app.util2.AppUtils;
  * Result screen for a dog scan: it shows the image picked or captured in Act_Scanner and sends it,
  * with a prompt in the selected language, to GeminiClient for breed details.
  */
-public class Act_Dog_Scanner_Result extends g_2 {
+public class Act_Dog_Scanner_Result extends AppCompatActivity {
     public static boolean refreshPending;
     public Button actionButton;
     public GeminiClient dogAnalyzer;
@@ -151,27 +133,27 @@ public class Act_Dog_Scanner_Result extends g_2 {
         scannedImage = null; // Initialize the scanned image to null
 
         if (imageSource != null && imageSource.equals("gallery")) { // Load image from gallery
-            if (Act_Scanner.pickedBitmap != null) {
+            if (Act_Scanner.bitmap != null) {
                 Glide.with(this)
-                        .load(Act_Scanner.pickedBitmap)
+                        .load(Act_Scanner.bitmap)
                         .into(resultImageView);
                 Glide.with(this)
-                        .load(Act_Scanner.pickedBitmap)
+                        .load(Act_Scanner.bitmap)
                         .into(previewImageView);
                 // Glide fills the views asynchronously; scannedImage takes the same bitmap
                 // reference directly, so the analysis does not wait on Glide.
-                scannedImage = Act_Scanner.pickedBitmap;
+                scannedImage = Act_Scanner.bitmap;
                 Log.d("BTAG", "onCreate: <--- Gallery Image Set --->");
             }
         } else if (imageSource != null && imageSource.equals("camera")){ // Load image from camera
-            if (Act_Scanner.savedBitmap != null) {
+            if (Act_Scanner.tempBitmap != null) {
                 Glide.with(this)
-                        .load(Act_Scanner.savedBitmap)
+                        .load(Act_Scanner.tempBitmap)
                         .into(resultImageView);
                 Glide.with(this)
-                        .load(Act_Scanner.savedBitmap)
+                        .load(Act_Scanner.tempBitmap)
                         .into(previewImageView);
-                scannedImage = Act_Scanner.savedBitmap;
+                scannedImage = Act_Scanner.tempBitmap;
                 Log.d("BTAG", "onCreate: <--- Camera Image Set --->");
             }
         }
@@ -476,38 +458,15 @@ public class Act_Dog_Scanner_Result extends g_2 {
                 // Launch the generation request as a future and deliver its result to the callback on a single-thread executor
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 GeminiClient model = dogAnalyzer;
-                n_2 futureScope = p_2.a;
-                a_2 generateBlock = new a_2(model, promptContent, null);
-                j_2 emptyContext = j_2.Q;
-                i_2 coroutineContext = k6.B_2.n(p_2.a, emptyContext);
-                F_2 deferredCoroutine = new F_2(coroutineContext, true, true);
-                deferredCoroutine.i0(4, deferredCoroutine, generateBlock);
-                m_2 responseFuture = new m_2(deferredCoroutine);
-                // The name and JVM descriptor strings describe Deferred.await from
-                // kotlinx.coroutines and must keep matching that method's real signature.
-                o_2 awaitFunction = new o_2(1, deferredCoroutine, Deferred.class, "await",
-                        "await(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
-                Object safeContinuationState = k_2.R;
-                d_2 awaitContinuation;
-                if ((Object) awaitFunction instanceof U5.a_2) {
-                    awaitContinuation = ((U5.a_2) (Object) awaitFunction).create(responseFuture);
-                } else {
-                    w0_2 awaitContext = p_2.b;
-                    awaitContinuation = awaitContext == emptyContext
-                            ? new T5.b_2(responseFuture, awaitFunction)
-                            : new T5.c(responseFuture, awaitContext, awaitFunction);
-                }
-                d_2 interceptedContinuation = T6.g_2.l(awaitContinuation);
-                // A suspend-function continuation does not start until it is resumed; resuming it
-                // with Unit.INSTANCE is what starts the await on the deferred request.
-                new k_2(interceptedContinuation).resumeWith(Unit.INSTANCE);
+                // The model runs on its own worker; the future completes with its answer.
+                ListenableFuture<GenerateContentResponse> responseFuture = model.generateContent(promptContent);
                 // The same GeminiClient class serves here as the response callback, built with
                 // this activity instead of a model.
                 GeminiClient responseCallback = new GeminiClient(14, this);
-                f3.a_2 callbackListener = new f3.a_2(responseFuture, 0, responseCallback);
+                Runnable callbackListener = responseCallback.callbackFor(responseFuture);
                 // The listener is attached on the executor, so the response callback runs off the
                 // main thread; any view update it makes has to be posted back to the UI thread.
-                responseFuture.R.a(callbackListener, executor);
+                responseFuture.addListener(callbackListener, executor);
             } else {
                 showAlertDialog(Act_Dog_Scanner_Result.this, getResources().getString(2131820841),
                         getResources().getString(2131820839), getResources().getString(2131820882));

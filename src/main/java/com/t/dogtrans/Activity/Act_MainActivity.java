@@ -1,8 +1,6 @@
 package com.t.dogtrans.Activity;
 
-import taskutils.TaskFactory;
-
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +14,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import adapters.SoundAdapter;
+import app.emotion.CategoryAdapter;
 import banner.BannerAdListener;
 import callbacks.ReviewCompleteListener;
 import app.sounds.PlaybackTask;
@@ -30,21 +29,16 @@ import app.sounds.SpeechFragment;
 import app.sounds.WhistleFragment;
 import app.purchase.MainMenuClickListener;
 import navigation.FragmentNavigationListener;
-import recycler.BaseListAdapter;
-import review.ReviewClient;
-import review.ReviewException;
-import review.ReviewRunnable;
-import reviewerrors.ReviewErrors;
+import recycler.CardAdapter;
 import app.util2.AppUtils;
 import app.settings.DelegatingWrapper;
 
-import playcore.PlayCoreLogger;
-import playcore.ServiceConnector;
-
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.internal.measurement.l1_2;
 import com.ironsource.mediationsdk.A_2;
 import com.ironsource.mediationsdk.B_2;
@@ -57,24 +51,16 @@ import adunits.InterstitialManager;
 import errors.ErrorInfo;
 import placements.Placement;
 
-import appcompat.CompatActivity;
-
 import ads.BannerController;
 
-import java.util.HashMap;
-import java.util.Locale;
-
 import kotlin.Unit;
-
-import tasks.InterstitialState;
-import tasks.TaskSource;
 
 /**
  * Hosts the four tab fragments and switches between them by hiding and showing. Many fields are
  * static so the static helpers below and other classes can reach them, and these values outlive
  * recreate().
  */
-public class Act_MainActivity extends CompatActivity {
+public class Act_MainActivity extends AppCompatActivity {
 
     public ImageView shareButton, removeAdsButton;
     public FrameLayout adContainer;
@@ -103,8 +89,13 @@ public class Act_MainActivity extends CompatActivity {
     public static PlaybackTask pendingCallback;
     public static Handler handler;
     public static boolean languageChangePending = false;
-    public static k1_2 reviewManager;
+    public static ReviewManager reviewManager;
     public static int showCount = 0;
+    /** Kotlin-style companion the ad listener null-checks before reading the shared preferences. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 
     /**
      * Returns false and commits nothing when the target is null or already current. The current
@@ -120,15 +111,15 @@ public class Act_MainActivity extends CompatActivity {
         }
         try {
             FragmentManager manager = activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            if (!newFragment.p()) {
-                transaction.g(activity.currentFragment);
-                transaction.e(R.id.fragmentContainer, newFragment, null, 1);
+            FragmentTransaction transaction = manager.beginTransaction();
+            if (!newFragment.isAdded()) {
+                transaction.hide(activity.currentFragment);
+                transaction.add(R.id.fragmentContainer, newFragment, null);
             } else {
-                transaction.g(activity.currentFragment);
-                transaction.i(newFragment);
+                transaction.hide(activity.currentFragment);
+                transaction.show(newFragment);
             }
-            transaction.d(false);
+            transaction.commit();
             // Set only after the transaction is committed; if anything throws, currentFragment
             // keeps the previous fragment and false is returned.
             activity.currentFragment = newFragment;
@@ -175,7 +166,7 @@ public class Act_MainActivity extends CompatActivity {
         resources = getResources();
         adContainer = findViewById(R.id.adContainer);
         // Falls back to the activity when getApplicationContext() returns null.
-        reviewManager = new k1_2(new ReviewClient(getApplicationContext() != null ? getApplicationContext() : this));
+        reviewManager = ReviewManagerFactory.create(getApplicationContext() != null ? getApplicationContext() : this);
 
         titleView = findViewById(R.id.title);
         tabHomeView = findViewById(R.id.tab_home);
@@ -267,39 +258,39 @@ public class Act_MainActivity extends CompatActivity {
         // Restores the tab from selectedTab. A value outside 1–4 leaves currentFragment null, so
         // onResume sets no title. The navigation highlight is set only when p() is false.
         if (selectedTab == 1) {
-            if (!homeFragment.p()) {
+            if (!homeFragment.isAdded()) {
                 currentFragment = homeFragment;
                 FragmentManager manager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.h(homeFragment);
-                transaction.d(false);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.fragmentContainer, homeFragment);
+                transaction.commit();
                 bottomNavigation.show(1, true);
             }
         } else if (selectedTab == 2) {
-            if (!dogFragment.p()) {
+            if (!dogFragment.isAdded()) {
                 currentFragment = dogFragment;
                 FragmentManager manager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.h(dogFragment);
-                transaction.d(false);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.fragmentContainer, dogFragment);
+                transaction.commit();
                 bottomNavigation.show(2, true);
             }
         } else if (selectedTab == 3) {
-            if (!humanFragment.p()) {
+            if (!humanFragment.isAdded()) {
                 currentFragment = humanFragment;
                 FragmentManager manager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.h(humanFragment);
-                transaction.d(false);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.fragmentContainer, humanFragment);
+                transaction.commit();
                 bottomNavigation.show(3, true);
             }
         } else if (selectedTab == 4) {
-            if (!shopFragment.p()) {
+            if (!shopFragment.isAdded()) {
                 currentFragment = shopFragment;
                 FragmentManager manager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.h(shopFragment);
-                transaction.d(false);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.fragmentContainer, shopFragment);
+                transaction.commit();
                 bottomNavigation.show(5, true);
             }
         }
@@ -439,10 +430,10 @@ public class Act_MainActivity extends CompatActivity {
             }
 
             // Clear the playing position and refresh the list
-            BaseListAdapter adapter = SoundMenuFragment.adapter;
+            CardAdapter adapter = SoundMenuFragment.adapter;
             // -1 means no row is playing; the notify redraws the list without the playing marker.
-            SoundAdapter.playingPosition = -1;
-            adapter.notifyChanged();
+            CategoryAdapter.animatedPosition = -1;
+            adapter.refresh();
         }
     }
 
@@ -455,56 +446,10 @@ public class Act_MainActivity extends CompatActivity {
         showCount++;
         if (showCount == 1) {
             if (!AppSettings.preferences.getBoolean("isReview", false)) {
-                k1_2 info = reviewManager;
-                final ReviewClient request = (ReviewClient) info.R;
-
-                PlayCoreLogger logger = ReviewClient.logger;
-                logger.info("requestInAppReview (%s)", new Object[]{request.packageName});
-                InterstitialState resultTask;
-                // With no service connection no binding is attempted. The result is an
-                // already-failed task with code -1, and the listener at the end still receives it.
-                if (request.service == null) {
-                    Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", PlayCoreLogger.format(logger.prefix,
-                                "Play Store app is either not installed or not the official version", noArgs));
-                    }
-                    HashMap messages = ReviewErrors.messages;
-                    String errorString = String.format(Locale.getDefault(), "Review Error(%d): %s", -1,
-                            !messages.containsKey(-1) ? ""
-                            : (String) messages.get(-1)
-                            + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                            + (String) ReviewErrors.codeNames.get(-1) + ")");
-                    resultTask = TaskFactory.forError(new ReviewException(new Status(errorString, -1)));
-                } else {
-                    TaskSource taskCompletionSource = new TaskSource();
-                    ServiceConnector playCoreService = request.service;
-                    ReviewRunnable initializeProviderRunnable = new ReviewRunnable(request, taskCompletionSource, taskCompletionSource, 0);
-                    // The task is registered in pendingTasks and given its listener under the
-                    // lock, before the request runnable is posted.
-                    synchronized (playCoreService.lock) {
-                        playCoreService.pendingTasks.add(taskCompletionSource);
-                        TaskSource tcs = taskCompletionSource;
-                        taskCompletionSource.task.addListener(new k1_2(playCoreService, 7, tcs));
-                    }
-                    synchronized (playCoreService.lock) {
-                        // Every request increments bindCount; a prior value above 0 is only
-                        // logged.
-                        if (playCoreService.bindCount.getAndIncrement() > 0) {
-                            PlayCoreLogger serviceLogger = playCoreService.logger;
-                            Object[] noArgs = new Object[0];
-                            if (Log.isLoggable("PlayCore", 3)) {
-                                Log.d("PlayCore", PlayCoreLogger.format(serviceLogger.prefix, "Already connected to the service.", noArgs));
-                            }
-                        }
-                    }
-                    final ReviewRunnable initializeProviderRunnableFinal = new ReviewRunnable(playCoreService, taskCompletionSource, initializeProviderRunnable, 1);
-                    // The request runs on the service's handler. resultTask is still pending when
-                    // this method returns.
-                    playCoreService.getHandler().post(initializeProviderRunnableFinal);
-                    resultTask = taskCompletionSource.task;
-                }
-                resultTask.addListener(new ReviewCompleteListener(15, activity));
+                // With no Play Store service the library answers with an already-failed task, and
+                // the listener at the end still receives it.
+                Task<ReviewInfo> resultTask = reviewManager.requestReviewFlow();
+                resultTask.addOnCompleteListener(new ReviewCompleteListener(15, activity));
             }
         } else {
             // Every failure below is reported through onShowFailed rather than thrown: 1020 for a

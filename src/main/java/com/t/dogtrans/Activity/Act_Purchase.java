@@ -1,6 +1,6 @@
 package com.t.dogtrans.Activity;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,13 +25,13 @@ import com.t.dogtrans.R;
 import purchase.PriceListener;
 import purchase.PurchaseState;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import models.SliderItem;
+import app.model.EmotionItem;
 
 import java.util.ArrayList;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import billing.BillingHelper;
 
@@ -39,7 +39,7 @@ import billing.BillingHelper;
  * Subscription screen. It implements PriceListener so price loading can call back after it
  * finishes. The static instance is set in onCreate for that purpose.
  */
-public class Act_Purchase extends CompatActivity implements PriceListener {
+public class Act_Purchase extends AppCompatActivity implements PriceListener {
 
     public CardSliderViewPager cardSlider;
     public ArrayList cardItems;
@@ -87,10 +87,10 @@ public class Act_Purchase extends CompatActivity implements PriceListener {
         termsText = findViewById(R.id.terms_text);
 
         cardSlider = findViewById(R.id.cardSlider);
-        cardItems = new ArrayList<SliderItem>();
-        cardItems.add(new SliderItem(R.drawable.capybara1));
-        cardItems.add(new SliderItem(R.drawable.capybara2));
-        cardItems.add(new SliderItem(R.drawable.capybara3));
+        cardItems = new ArrayList<EmotionItem>();
+        cardItems.add(new EmotionItem(R.drawable.capybara1));
+        cardItems.add(new EmotionItem(R.drawable.capybara2));
+        cardItems.add(new EmotionItem(R.drawable.capybara3));
         EmotionAdapter adapter = new EmotionAdapter(cardItems);
         cardSlider.setAdapter(adapter);
 

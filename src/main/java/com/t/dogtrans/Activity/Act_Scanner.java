@@ -2,26 +2,16 @@ package com.t.dogtrans.Activity;
 
 import app.base.BaseActivity;
 import app.camera.CameraHandle;
-import app.camera.CameraInitTask;
 import app.camera.CaptureUseCase;
 import app.camera.LensSelector;
 import app.camera.PreviewUseCase;
-import app.concurrent.ProviderFuture;
-import app.content.ContextHelper;
-import app.executor.BackgroundExecutors;
-import app.future.AsyncChainFuture;
-import app.future.Futures;
 import app.future.PermissionCallback;
-import app.init.InitializerTask;
-import app.lifecycle.CameraStartFunction;
 import app.purchase.ContactDialogListener;
 import app.purchase.MultiActionDialogListener;
 import app.purchase.ScannerClickListener;
-import app.runtime.FunctionAdapter;
 import app.settings.AppSettings;
 import app.surface.ActionTask;
 import app.util2.AppUtils;
-import app.util2.CallbackExecutor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -43,12 +33,14 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
-import androidx.activity.result.d_2;
-import androidx.camera.lifecycle.c;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-import androidx.fragment.app.G_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.ironsource.mediationsdk.Y_2;
 import com.t.dogtrans.R;
 
@@ -84,19 +76,23 @@ public class Act_Scanner extends BaseActivity {
     public PreviewUseCase preview;
     public CaptureUseCase imageCapture;
     public CameraHandle camera;
+    /** The scanner on screen, for steps posted after a capture. */
+    public static Act_Scanner current;
     public final ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
 
 
-    public c cameraProvider;
-    public AsyncChainFuture cameraProviderFuture;
+    public ProcessCameraProvider cameraProvider;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     /**
      * Registered as a field initializer so it exists before the activity starts. The counter gives
      * each registration a distinct key.
      */
-    public final d_2 cameraPermissionLauncher = resultRegistry.register(
-            "activity_rq#" + requestCodeCounter.getAndIncrement(), this, new G_2(2), new PermissionCallback(16, this)
+    public final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), new PermissionCallback(16, this)
     );
     public LensSelector lensSelector;
+    /** The third use case bound beside preview and capture (set in ActionTask case 13). */
+    public Object resultHolder;
     public TranslateAnimation scanAnimation;
     public Act_Scanner() {
         this.lensSelector = LensSelector.LENS_BACK;
@@ -126,6 +122,7 @@ public class Act_Scanner extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanner);
+        current = this;
         getWindow().getDecorView().setSystemUiVisibility(1280);
         backButton = (ImageView) findViewById(R.id.back_button_fl);
 
@@ -173,7 +170,7 @@ public class Act_Scanner extends BaseActivity {
         }
         if (hasCamera){
             // A result of 0 means the permission is granted.
-            if (ContextHelper.checkPermission(this, "android.permission.CAMERA") == 0){
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0){
                 boolean hasCamera1 = hasCamera(CameraCharacteristics.LENS_FACING_BACK);
                 boolean hasCamera2 = hasCamera(CameraCharacteristics.LENS_FACING_FRONT);
                 if (hasCamera1 && hasCamera2) {
@@ -194,7 +191,7 @@ public class Act_Scanner extends BaseActivity {
             } else {
                 // Without permission the camera is not started here. The result arrives in the
                 // callback registered on the launcher.
-                cameraPermissionLauncher.a("android.permission.CAMERA");
+                cameraPermissionLauncher.launch("android.permission.CAMERA");
             }
 
         }else {
@@ -263,33 +260,14 @@ public class Act_Scanner extends BaseActivity {
      * from onCreate and again from every onResume.
      */
     public final void startCamera(LensSelector lens) {
-            c provider = c.f;
-            Object lock = provider.a;
-            ProviderFuture providerFuture;
             // The provider future is created once and shared
-            synchronized (lock) {
-                providerFuture = provider.b;
-                // The check and the assignment run under the provider's lock, so two concurrent
-                // callers cannot both create an init task.
-                if (providerFuture == null) {
-                    CameraInitTask initTask = new CameraInitTask(this);
-                    providerFuture = com.bumptech.glide.c.g(new InitializerTask(provider, 4, initTask));
-                    provider.b = providerFuture;
-                }
-            }
+            ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
 
-            CameraStartFunction startFn = new CameraStartFunction(this);
-            // The transform runs on a background executor. The listener that receives the lens
-            // runs on the main thread, where views may be touched.
-            CallbackExecutor executor = BackgroundExecutors.backgroundExecutor();
-
-            (cameraProviderFuture = Futures.transform(
-                    providerFuture,
-                    new FunctionAdapter(1, startFn),
-                    executor
-            )).addListener(
+            // The listener that receives the lens runs on the main thread, where views may be
+            // touched.
+            (cameraProviderFuture = providerFuture).addListener(
                     new ActionTask(this, 13, lens),
-                    ContextHelper.mainExecutor(this)
+                    ContextCompat.getMainExecutor(this)
             );
 
     }
@@ -372,7 +350,7 @@ public class Act_Scanner extends BaseActivity {
         super.onResume();
         // Runs only with permission granted and no picked image on screen. It uses the same lens
         // rules as onCreate, but when neither lens exists nothing starts and no dialog is shown.
-        if (ContextHelper.checkPermission(this, "android.permission.CAMERA") == 0  && !w_start) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0  && !w_start) {
 
             if (hasCamera(CameraCharacteristics.LENS_FACING_BACK) && hasCamera(CameraCharacteristics.LENS_FACING_FRONT)) {
                 startCamera(LensSelector.LENS_BACK);
@@ -395,6 +373,9 @@ public class Act_Scanner extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (current == this) {
+            current = null;
+        }
         // Handler.hasCallbacks exists only from API 29 (Q), hence the version check before calling
         // it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && handler.hasCallbacks(r))
@@ -403,9 +384,9 @@ public class Act_Scanner extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        c cVar = cameraProvider;
+        ProcessCameraProvider cVar = cameraProvider;
         if (cVar != null) {
-            cVar.d();
+            cVar.unbindAll();
         }
 
     }

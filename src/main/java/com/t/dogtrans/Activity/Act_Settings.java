@@ -178,7 +178,7 @@ public class Act_Settings extends BaseActivity implements View.OnClickListener, 
         else if (viewId == R.id.purchase_card) {
             // Set before starting the purchase screen so that screen can read where it was opened
             // from.
-            Analytics.screen = "settings_purchase_tab";
+            Analytics.place = "settings_purchase_tab";
             intent = new Intent(this, Act_Purchase.class);
             startActivity(intent);
         }
@@ -265,26 +265,26 @@ public class Act_Settings extends BaseActivity implements View.OnClickListener, 
             ImageView currentFlagView = flagMapping.getOrDefault(selectedLanguage, this.englishFlag);
             currentFlagView.setVisibility(View.VISIBLE);
 
-            // Each card passes its own index to SettingsClickListener. Russian takes 0 and the two
+            // Each card passes its own index to SettingsClickListener. Italian takes 0 and the two
             // close buttons take 1 and 2, so the indices do not follow the card order.
             this.languageOptionCard1.setOnClickListener(new SettingsClickListener(this,3));
 
-            this.languageOptionCard2.setOnClickListener(new SettingsClickListener(this,4));
+            this.languageOptionCard2.setOnClickListener(new SettingsClickListener(this,5));
 
-            this.languageOptionCard3.setOnClickListener(new SettingsClickListener(this,5));
+            this.languageOptionCard3.setOnClickListener(new SettingsClickListener(this,6));
 
-            this.languageOptionCard4.setOnClickListener(new SettingsClickListener(this,6));
-            this.languageOptionCard5.setOnClickListener(new SettingsClickListener(this,7));
+            this.languageOptionCard4.setOnClickListener(new SettingsClickListener(this,10));
+            this.languageOptionCard5.setOnClickListener(new SettingsClickListener(this,9));
 
             this.languageOptionCard6.setOnClickListener(new SettingsClickListener(this,8));
 
-            this.languageOptionCard7.setOnClickListener(new SettingsClickListener(this,9));
+            this.languageOptionCard7.setOnClickListener(new SettingsClickListener(this,0));
 
-            this.languageOptionCard8.setOnClickListener(new SettingsClickListener(this,10));
+            this.languageOptionCard8.setOnClickListener(new SettingsClickListener(this,11));
 
-            this.languageOptionCard9.setOnClickListener(new SettingsClickListener(this,11));
+            this.languageOptionCard9.setOnClickListener(new SettingsClickListener(this,4));
 
-            this.languageOptionCard10.setOnClickListener(new SettingsClickListener(this,0));
+            this.languageOptionCard10.setOnClickListener(new SettingsClickListener(this,7));
 
             dialogCloseButton.setOnClickListener(new SettingsClickListener(this,1));
             langCloseButton.setOnClickListener(new SettingsClickListener(this,2));

@@ -1,0 +1,61 @@
+package app.nav;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.sounds.SpeechFragment;
+import app.sounds.WhistleFragment;
+
+/**
+ * Click handlers of the sound screens, chosen by kind; target must match the kind.
+ * 4: SpeechFragment's mode switch (human to dog / dog to human).
+ * 5: WhistleFragment's play button (starts or stops the tone).
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 4: {
+                SpeechFragment fragment = (SpeechFragment) this.target;
+                // Whatever still plays belongs to the old mode.
+                fragment.stopPlayback();
+                if (fragment.mode.equals("HumanToDog")) {
+                    fragment.mode = "DogToHuman";
+                    fragment.statusText.setText(fragment.resources.getString(2131820873));
+                } else {
+                    fragment.mode = "HumanToDog";
+                    fragment.statusText.setText(fragment.resources.getString(2131820874));
+                }
+                fragment.resultText.setText("");
+                // The two icons trade places, so they read "from -> to" for the new mode.
+                Drawable dog = fragment.dogIcon.getDrawable();
+                fragment.dogIcon.setImageDrawable(fragment.micIcon.getDrawable());
+                fragment.micIcon.setImageDrawable(dog);
+                return;
+            }
+            case 5: {
+                WhistleFragment fragment = (WhistleFragment) this.target;
+                if (fragment.whistleState.equals("whistlePlay")) {
+                    fragment.tone.stop();
+                    fragment.whistleState = "whistleNotPlay";
+                    fragment.playIcon.setImageResource(2131165503);
+                } else {
+                    fragment.tone.play();
+                    fragment.whistleState = "whistlePlay";
+                    fragment.playIcon.setImageResource(android.R.drawable.ic_media_pause);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package purchase;
+
+/** Told when the plan prices are known. */
+public interface PriceListener {
+    void onPricesLoaded();
+}

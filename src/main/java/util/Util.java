@@ -1,0 +1,22 @@
+package util;
+
+/**
+ * Small shared helpers: number labels and the wall clock.
+ */
+public final class Util {
+    private Util() {
+    }
+
+    /** Returns prefix + value + suffix in a builder, so callers can append more. */
+    public static StringBuilder formatNumber(int value, String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
+        sb.append(value);
+        sb.append(suffix);
+        return sb;
+    }
+
+    public static long nowMillis() {
+        return System.currentTimeMillis();
+    }
+}

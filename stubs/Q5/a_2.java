@@ -1,0 +1,12 @@
+// Stand-in for an R8-merged builder lambda of kotlinx-serialization (not served here).
+package Q5;
+
+public final class a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public a_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

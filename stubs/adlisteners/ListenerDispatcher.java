@@ -1,0 +1,55 @@
+// Stand-in for the ad SDK's interstitial listener dispatcher (tells the listeners the app registered; not served by any registry).
+package adlisteners;
+
+import adcallbacks.InterstitialCallback;
+import app.runtime.AdEventListener;
+import errors.ErrorInfo;
+
+public class ListenerDispatcher {
+    /** The app's interstitial listener (set through l1_2.z). */
+    public InterstitialCallback callback;
+    /** A screen's ad event listener (set through l1_2.z). */
+    public AdEventListener eventListener;
+
+    public void setListener(Object listener) {
+        if (listener instanceof InterstitialCallback) callback = (InterstitialCallback) listener;
+        if (listener instanceof AdEventListener) eventListener = (AdEventListener) listener;
+    }
+
+    private static app.ads.ErrorInfo toInfo(ErrorInfo error) {
+        return new app.ads.ErrorInfo(error.code, error.message);
+    }
+
+    public void onReady() {
+        if (callback != null) callback.onAdReady();
+    }
+
+    public void onLoadFailed(ErrorInfo error) {
+        if (callback != null) callback.onAdFailed(error);
+        if (eventListener != null) eventListener.onAdLoadFailed(toInfo(error));
+    }
+
+    public void onOpened() {
+        if (callback != null) callback.onAdOpened();
+        if (eventListener != null) eventListener.onAdOpened();
+    }
+
+    public void onShowSucceeded() {
+        if (callback != null) callback.onAdSuccess();
+    }
+
+    public void onShowFailed(ErrorInfo error) {
+        if (callback != null) callback.onAdShowFailed(error);
+        if (eventListener != null) eventListener.onAdShowFailed(toInfo(error));
+    }
+
+    public void onClicked() {
+        if (callback != null) callback.onAdClicked();
+        if (eventListener != null) eventListener.onAdClicked();
+    }
+
+    public void onClosed() {
+        if (callback != null) callback.onAdClosed();
+        if (eventListener != null) eventListener.onAdClosed();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for FragmentManager's launched-fragment record (package-private in the served fragment library); reads it by package access.
+package androidx.fragment.app;
+
+public final class I_2 {
+    public final String Q;
+
+    I_2(String who) {
+        this.Q = who;
+    }
+
+    public static I_2 pollFirst(FragmentManager manager) {
+        FragmentManager.LaunchedFragmentInfo info = manager.mLaunchedFragments.pollFirst();
+        return info == null ? null : new I_2(info.mWho);
+    }
+
+    public static Fragment findFragment(FragmentManager manager, String who) {
+        return manager.findFragmentByWho(who);
+    }
+}

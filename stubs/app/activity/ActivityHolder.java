@@ -1,0 +1,5 @@
+// Stand-in for the library event source handed to AppUtils.onEvent (restyled internal; not served by any registry).
+package app.activity;
+
+public class ActivityHolder {
+}

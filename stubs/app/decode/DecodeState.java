@@ -1,0 +1,7 @@
+// Stand-in for an image decoder's pooled state (restyled library internal; not served).
+package app.decode;
+
+public class DecodeState {
+    public Object data;
+    public Object result;
+}

@@ -1,0 +1,8 @@
+// Stand-in for an image-loading memory callback (restyled library internal; not served).
+package app.lifecycle;
+
+public interface LifecycleCallback {
+    void release();
+
+    void setLevel(int level);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an image-loading data rewinder's input (restyled library internal; not served).
+package app.loader;
+
+public class ReadRequest {
+}

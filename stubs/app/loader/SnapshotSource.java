@@ -1,0 +1,6 @@
+// Stand-in for an image-loading data rewinder factory (restyled library internal; not served).
+package app.loader;
+
+public interface SnapshotSource {
+    Reader createReader(ReadRequest request);
+}

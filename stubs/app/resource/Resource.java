@@ -1,0 +1,8 @@
+// Stand-in for an image-loading memory resource (restyled library internal; not served).
+package app.resource;
+
+public interface Resource {
+    void release();
+
+    void setLevel(int level);
+}

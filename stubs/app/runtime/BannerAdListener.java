@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's banner listener interface (not served by any registry).
+package app.runtime;
+
+import app.ads.ErrorInfo;
+
+public interface BannerAdListener {
+    void onBannerAdLoaded();
+
+    void onBannerAdLoadFailed(ErrorInfo errorInfo);
+}

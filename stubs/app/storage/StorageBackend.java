@@ -1,0 +1,5 @@
+// Stand-in for an image-loading library's storage component (restyled internal; not served).
+package app.storage;
+
+public interface StorageBackend {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library singleton type held in AppUtils.instance (restyled internal; not served by any registry).
+package app.util2;
+
+public class EventSink {
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's operation-cancelled exception as R8 restyled it (not served by any registry).
+package camera;
+
+public class CancelledOperationException extends Exception {
+    public CancelledOperationException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's capture result (not served by any registry).
+package cameracore;
+
+public class CaptureOutcome {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's incorrect-JPEG-metadata device quirk (not served by any registry).
+package capture;
+
+public class JpegMetadataQuirk {
+}

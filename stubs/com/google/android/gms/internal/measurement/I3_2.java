@@ -1,0 +1,7 @@
+// Stand-in for a Firebase measurement internal flag class (not served by any registry).
+package com.google.android.gms.internal.measurement;
+
+public final class I3_2 implements H3_2 {
+    public final MeasurementFlag a = new MeasurementFlag("I3_2.a", Boolean.FALSE);
+    public final MeasurementFlag b = new MeasurementFlag("I3_2.b", Boolean.FALSE);
+}

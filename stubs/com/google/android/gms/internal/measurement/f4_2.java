@@ -1,0 +1,5 @@
+// Stand-in for a Firebase measurement internal flag class (not served by any registry).
+package com.google.android.gms.internal.measurement;
+
+public interface f4_2 {
+}

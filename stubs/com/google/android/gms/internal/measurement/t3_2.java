@@ -1,0 +1,6 @@
+// Stand-in for a Firebase measurement internal flag class (not served by any registry).
+package com.google.android.gms.internal.measurement;
+
+public final class t3_2 implements s3_2 {
+    public final MeasurementFlag a = new MeasurementFlag("t3_2.a", Boolean.FALSE);
+}

@@ -1,0 +1,20 @@
+// Stand-in for a measurement parcel helper (not served by any registry).
+package com.google.android.gms.internal.measurement;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class z_2 {
+    public static void c(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+
+    public static Object a(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+}

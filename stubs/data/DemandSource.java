@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's demand source (not served by any registry).
+package data;
+
+public class DemandSource {
+    public String name;
+    public ProductType productType;
+    public boolean bidding;
+    public Object listener;
+}

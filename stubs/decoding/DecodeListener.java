@@ -1,0 +1,11 @@
+// Stand-in for Glide's downsampler decode callbacks as R8 restyled them (not served under this name).
+package decoding;
+
+import android.graphics.Bitmap;
+import bitmaps.BitmapRecycler;
+
+public interface DecodeListener {
+    void onBoundsObtained();
+
+    void onDecodeComplete(Bitmap bitmap, BitmapRecycler recycler);
+}

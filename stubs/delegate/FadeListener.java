@@ -1,0 +1,12 @@
+// Stand-in for appcompat's action mode fade-out listener as R8 merged it (not served under this name).
+package delegate;
+
+public class FadeListener {
+    public final int kind;
+    public final Object owner;
+
+    public FadeListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's analytics connector interface (not served by any registry).
+package events;
+
+public interface EventConnector {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a library helper that the home screen builds from the application context (R8-inlined; the caller keeps no reference).
+package helper;
+
+import android.content.Context;
+
+public final class ContextHelper {
+    public final Context context;
+
+    public ContextHelper(Context context) {
+        this.context = context;
+    }
+}

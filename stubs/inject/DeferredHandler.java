@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' deferred handler (not served by any registry).
+package inject;
+
+public interface DeferredHandler {
+    void handle(Provider provider);
+}

@@ -1,0 +1,10 @@
+// Stand-in for CameraX's logger as R8 restyled it (writes to logcat only).
+package log;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

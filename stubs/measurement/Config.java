@@ -1,0 +1,5 @@
+// Stand-in for a Firebase measurement configuration object (not served by any registry).
+package measurement;
+
+public class Config {
+}

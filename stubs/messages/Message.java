@@ -1,0 +1,5 @@
+// Stand-in for a library's listener event message (library internal; not served by any registry).
+package messages;
+
+public class Message {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a dependency-injection module (not served by any registry).
+package modules;
+
+public class Module {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase measurement holder of its core (not served by any registry).
+package providers;
+
+public class CoreHolder {
+    public Object owner;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an image loader's resource callback (library internal; not served by any registry).
+package request;
+
+public interface ResourceListener {
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlinx-serialization's serializer cache interface as R8 restyled it (not served).
+package serial;
+
+import serializers.TypeSerializer;
+import types.TypeKey;
+
+public interface AppFlags {
+    TypeSerializer serializerFor(TypeKey type);
+}

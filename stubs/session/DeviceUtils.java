@@ -1,0 +1,10 @@
+// Stand-in for CameraX camera2's device helper as R8 restyled it (not served by any registry).
+package session;
+
+import android.hardware.camera2.CameraDevice;
+
+public final class DeviceUtils {
+    public static void close(CameraDevice device) {
+        device.close();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8-renamed interface of the generative-AI client's libraries (not served by any registry).
+package z5;
+
+public interface c {
+    Object d();
+}
