@@ -3,33 +3,46 @@ package com.t.dogtrans;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The app's start under Robolectric (the host): launches the manifest's launcher activity, then follows
- * the taps given in -Dtaps (comma-separated view-id names; "back" presses back, "wait" lets 5 s pass).
- * After each step it prints the activity in front, its visible texts, and writes target/screens/NN-Name.png.
+ * The app's start under Robolectric (the host). Launches the manifest's launcher activity, then follows
+ * the steps in -Dtaps (comma-separated):
+ *   VIEW_ID           tap the view with that id name (in the dialog on top first)
+ *   text:LABEL        tap the view showing that text (or its clickable parent)
+ *   press:VIEW_ID / release:VIEW_ID   touch down / up on the view
+ *   say:PHRASE / silence              what the speech recogniser hears
+ *   pick              answer the gallery pick with the -Dpicture file
+ *   dialog:positive|negative|neutral  a button of the alert dialog on top
+ *   back, wait, wait:MILLIS
+ * Host input: -Dpicture=FILE (gallery pick and camera capture), -Ddeny=RECORD_AUDIO,CAMERA (permissions
+ * to refuse; others are granted when asked), -Dvoice=false (no text-to-speech voice).
+ * After each step it prints the activity in front, its visible texts, the dialog's and the toast's texts
+ * and intents sent outside the app, and writes target/screens/NN-Name.png.
  * Run: mvn -B test -Dtest=StartApp -Dtaps=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,46 +50,64 @@ import java.util.List;
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final List<String> denied = Arrays.asList(System.getProperty("deny", "").split(","));
     private int step;
 
     @Test
     public void start() throws Exception {
+        String picture = System.getProperty("picture", "");
+        if (!picture.isEmpty()) System.setProperty("camera.picture", picture);
+        Host.setUp(!"false".equals(System.getProperty("voice")));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
-        launch(main.setClassName(launchers.get(0).activityInfo.packageName, launchers.get(0).activityInfo.name));
-        show("start");
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        launch(main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name));
+        show("start", 5000);
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isBlank()) continue;
-            Activity front = front();
-            if (tap.equals("back")) {
-                front.onBackPressed();
-            } else if (!tap.equals("wait")) {
-                int id = front.getResources().getIdentifier(tap.trim(), "id", front.getPackageName());
-                View view = id == 0 ? null : front.findViewById(id);
-                if (view == null) {
-                    System.out.println("no view '" + tap + "' on " + front.getClass().getSimpleName());
-                    continue;
-                }
-                view.performClick();
+            String[] parts = tap.trim().split(":", 2);
+            String arg = parts.length > 1 ? parts[1] : "";
+            long wait = 5000;
+            switch (parts[0]) {
+                case "back": front().onBackPressed(); break;
+                case "wait": if (!arg.isEmpty()) wait = Long.parseLong(arg); break;
+                case "say": Host.say(arg); break;
+                case "silence": Host.say(""); break;
+                case "pick": Host.pick(front(), new File(picture)); break;
+                case "dialog": dialogButton(arg); break;
+                case "text": click(byText(arg), tap); break;
+                case "press": touch(byId(arg), MotionEvent.ACTION_DOWN, tap); wait = 0; break;
+                case "release": touch(byId(arg), MotionEvent.ACTION_UP, tap); break;
+                default: click(byId(parts[0]), tap);
             }
-            show(tap);
+            show(tap, wait);
         }
     }
 
-    /** Lets time pass, starts every activity the one in front asked for, then prints and draws the front one. */
-    private void show(String what) throws Exception {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    /** Lets time pass while the host answers, starts the app activities asked for, then prints and draws. */
+    private void show(String what, long millis) throws Exception {
+        for (long t = 0; t <= millis; t += 250) {
+            Host.idle(Math.min(250, millis));
+            Host.ttsEngine();
+            Host.answerPermissions(front(), denied);
             Intent next = shadowOf(front()).getNextStartedActivity();
-            if (next != null) launch(next);
+            while (next != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(front().getPackageName())) {
+                    launch(next);
+                } else {
+                    System.out.println("  intent: " + next + " extras=" + (next.getExtras() == null ? "{}" : next.getExtras().toString()));
+                }
+                next = shadowOf(front()).getNextStartedActivity();
+            }
+            if (millis == 0) break;
         }
         Activity front = front();
-        List<String> texts = new ArrayList<>();
-        collect(front.getWindow().getDecorView(), texts);
+        Dialog dialog = Host.dialog();
         System.out.println("[" + step + " " + what + "] " + front.getClass().getSimpleName()
-                + (front.isFinishing() ? " (finishing)" : "") + " " + texts);
-        View root = front.getWindow().getDecorView();
+                + (front.isFinishing() ? " (finishing)" : "") + " " + Host.texts(front.getWindow().getDecorView())
+                + (dialog == null ? "" : " dialog " + Host.texts(dialog.getWindow().getDecorView()))
+                + (Host.toast() == null ? "" : " toast \"" + Host.toast() + "\""));
+        View root = dialog == null ? front.getWindow().getDecorView() : dialog.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
@@ -100,13 +131,64 @@ public class StartApp {
         return started.get(0).get();
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (Host.dialog() != null) roots.add(Host.dialog().getWindow().getDecorView());
+        roots.add(front().getWindow().getDecorView());
+        return roots;
+    }
+
+    private View byId(String name) {
+        int id = front().getResources().getIdentifier(name, "id", front().getPackageName());
+        for (View root : roots()) {
+            View view = id == 0 ? null : root.findViewById(id);
+            if (view != null) return view;
         }
+        return null;
+    }
+
+    private View byText(String label) {
+        for (View root : roots()) {
+            View view = find(root, label);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
         }
+        return null;
+    }
+
+    private static void click(View view, String tap) {
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (view == null) System.out.println("  no view for '" + tap + "'");
+        else view.performClick();
+    }
+
+    private static void touch(View view, int action, String tap) {
+        if (view == null) {
+            System.out.println("  no view for '" + tap + "'");
+            return;
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void dialogButton(String which) {
+        Dialog dialog = Host.dialog();
+        int button = which.equals("negative") ? AlertDialog.BUTTON_NEGATIVE : which.equals("neutral") ? AlertDialog.BUTTON_NEUTRAL : AlertDialog.BUTTON_POSITIVE;
+        if (dialog instanceof AlertDialog) ((AlertDialog) dialog).getButton(button).performClick();
+        else if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(button).performClick();
+        else System.out.println("  no alert dialog for '" + which + "'");
     }
 }

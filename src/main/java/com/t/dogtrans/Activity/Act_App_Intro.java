@@ -30,7 +30,7 @@ import com.t.dogtrans.R;
 public class Act_App_Intro extends AppCompatActivity {
     /** One picture and one caption per slide. */
     public final int[] slides = {R.drawable.app_logo, R.drawable.icon_translate, R.drawable.scan_placeholder};
-    public final int[] slideTitles = {R.string.app_purpose, R.string.title_dog, R.string.title_scanner};
+    public final int[] slideTitles = {R.string.app_purpose, R.string.title_dog, R.string.nav_human};
 
     public ViewPager pager;
     public Button nextButton;

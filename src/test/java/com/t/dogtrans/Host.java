@@ -1,0 +1,153 @@
+package com.t.dogtrans;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The host's part under Robolectric, shared by the start runner and the tests: media the players can
+ * open, a speech recogniser, text-to-speech voices, answers to permission requests, a gallery pick.
+ * None of it is app code.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /** Registers media for MediaPlayer, a recognition service and (unless voice is false) a TTS voice. */
+    public static void setUp(boolean voice) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = new ComponentName(app.getPackageName(), "host.RecognitionService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        if (voice) {
+            ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
+            ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+        }
+    }
+
+    /** Lets the main looper run for the given time. */
+    public static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** What a TTS engine does on its own: initialises, and finishes a file it was asked to write. */
+    public static void ttsEngine() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts == null) return;
+        ShadowTextToSpeech shadow = shadowOf(tts);
+        if (shadow.getOnInitListener() != null && shadow.getCurrentLanguage() == null && !initialised.contains(tts)) {
+            initialised.add(tts);
+            shadow.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+        if (shadow.getLastSynthesizeToFileText() != null && shadow.getLastSynthesizeToFile() != synthesised) {
+            synthesised = shadow.getLastSynthesizeToFile();
+            shadow.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
+        }
+    }
+
+    private static final List<TextToSpeech> initialised = new ArrayList<>();
+    private static File synthesised;
+
+    /** Hands the phrase to the recogniser as what the user said; an empty phrase is "no match". */
+    public static void say(String phrase) {
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        if (phrase.isEmpty()) {
+            shadowOf(recognizer).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+            return;
+        }
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(phrase)));
+        shadowOf(recognizer).triggerOnReadyForSpeech(new Bundle());
+        shadowOf(recognizer).triggerOnResults(results);
+    }
+
+    /** Answers the activity's last permission request: granted unless its name is in denied. */
+    public static boolean answerPermissions(Activity activity, List<String> denied) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) return false;
+        answered.add(request);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String permission = request.requestedPermissions[i];
+            boolean deny = denied.stream().anyMatch(permission::endsWith);
+            results[i] = deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+            if (!deny) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
+    }
+
+    private static final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+
+    /** Answers the activity's last startActivityForResult (a gallery pick) with the picture file. */
+    public static void pick(Activity activity, File picture) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        Intent data = new Intent().setData(Uri.fromFile(picture));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+    }
+
+    /** The dialog showing on top, if any. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity && ((Activity) context).isFinishing() ? null : dialog;
+    }
+
+    /** The visible texts under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
