@@ -37,6 +37,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                 Activity activity = (Activity) target;
                 ReviewInfo info = (ReviewInfo) task.getResult();
                 Act_MainActivity.reviewManager.launchReviewFlow(activity, info);
+                Log.d("BTAG", "review flow launched");
                 if (AppSettings.preferences != null) {
                     AppSettings.editor = AppSettings.preferences.edit();
                     AppSettings.editor.putBoolean("isReview", true);

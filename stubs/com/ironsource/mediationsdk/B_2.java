@@ -92,6 +92,7 @@ public class B_2 {
         word.setText("Ad");
         word.setTextColor(Color.WHITE);
         word.setTextSize(40);
+        word.setGravity(Gravity.CENTER);
         Button close = new Button(act);
         close.setId(android.R.id.closeButton);
         close.setText("Close");

@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.play.core.review.testing.FakeReviewManager;
+import com.t.dogtrans.Activity.Act_MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +43,8 @@ import java.util.List;
  *   dialog:positive|negative|neutral  a button of the alert dialog on top
  *   back, wait, wait:MILLIS
  * Host input: -Dpicture=FILE (gallery pick and camera capture), -Ddeny=RECORD_AUDIO,CAMERA (permissions
- * to refuse; others are granted when asked), -Dvoice=false (no text-to-speech voice).
+ * to refuse; others are granted when asked), -Dvoice=false (no text-to-speech voice), -Dreview=fake (the
+ * review library's own FakeReviewManager stands in for the Play Store, which this host lacks).
  * After each step it prints the activity in front, its visible texts, the dialog's and the toast's texts
  * and intents sent outside the app, and writes target/screens/NN-Name.png.
  * Run: mvn -B test -Dtest=StartApp -Dtaps=...
@@ -121,6 +125,9 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         started.add(Robolectric.buildActivity(type, intent).setup());
+        if (type == Act_MainActivity.class && "fake".equals(System.getProperty("review"))) {
+            Act_MainActivity.reviewManager = new FakeReviewManager(RuntimeEnvironment.getApplication());
+        }
     }
 
     /** The newest activity that has not finished (the one a user sees). */
