@@ -115,11 +115,15 @@ public class BillingClientImpl {
         listener.onSubscriptionDetails(new ErrorInfo(0, ""), list);
     }
 
-    /** Consumes or acknowledges a recorded purchase; an unknown token is ITEM_NOT_OWNED. */
+    /**
+     * Consumes or acknowledges a recorded purchase; an unknown token, or consuming a subscription
+     * (only one-time products are consumable), is ITEM_NOT_OWNED.
+     */
     ErrorInfo settle(String token, boolean consume) {
         for (int i = 0; i < testPurchases.size(); i++) {
             Purchase p = new Purchase(testPurchases.get(i)[1], "");
             if (token.equals(p.c.optString("purchaseToken"))) {
+                if (consume && !"inapp".equals(testPurchases.get(i)[0])) return ResultCodes.ITEM_NOT_OWNED;
                 if (consume) testPurchases.remove(i);
                 return new ErrorInfo(0, "");
             }

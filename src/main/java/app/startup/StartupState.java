@@ -1,13 +1,18 @@
 package app.startup;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.lang.LanguageReadyListener;
 
+import billing.BillingHelper;
+
 /**
- * Startup flags of the splash. start() tells the listener, after the splash delay, that the
- * languages are ready; a start while one is pending, or before ready is set, does nothing.
+ * Startup flags of the splash. start() sets up billing with the splash (the purchases, so the
+ * premium state, and the prices are queried while it shows) and tells the listener, after the
+ * splash delay, that the languages are ready; a start while one is pending, or before ready is
+ * set, does nothing.
  */
 public final class StartupState {
     /** How long the splash stays on screen, in milliseconds. */
@@ -24,6 +29,9 @@ public final class StartupState {
             return;
         }
         loading = true;
+        if (listener instanceof Activity) {
+            BillingHelper.init((Activity) listener);
+        }
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
