@@ -42,7 +42,9 @@ import java.util.List;
  * Host input: -Dpicture=FILE (gallery pick and camera capture), -Ddeny=RECORD_AUDIO,CAMERA (permissions
  * to refuse; others are granted when asked), -Dvoice=false (no text-to-speech voice).
  * After each step it prints the activity in front, its visible texts, the dialog's and the toast's texts
- * and intents sent outside the app, and writes target/screens/NN-Name.png.
+ * and intents sent outside the app, and writes target/screens/NN-Name.png. An activity that starts
+ * another is paused and stopped, and restarted when the one on top finishes; the front's locale is
+ * printed when it changes.
  * Run: mvn -B test -Dtest=StartApp -Dtaps=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,8 @@ import java.util.List;
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
+    private String locale = "";
     private final List<String> denied = Arrays.asList(System.getProperty("deny", "").split(","));
     private int step;
 
@@ -95,13 +99,18 @@ public class StartApp {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(front().getPackageName())) {
                     launch(next);
                 } else {
-                    System.out.println("  intent: " + next + " extras=" + (next.getExtras() == null ? "{}" : next.getExtras().toString()));
+                    Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+                    System.out.println("  intent: " + describe(next) + (inner == null ? "" : " of " + describe(inner)));
                 }
                 next = shadowOf(front()).getNextStartedActivity();
             }
+            // The activity below comes to the front again once the one on top has finished.
+            if (stopped.remove(frontController())) frontController().restart().resume();
             if (millis == 0) break;
         }
         Activity front = front();
+        String language = front.getResources().getConfiguration().getLocales().get(0).getLanguage();
+        if (!language.equals(locale)) System.out.println("  locale: " + (locale = language));
         Dialog dialog = Host.dialog();
         System.out.println("[" + step + " " + what + "] " + front.getClass().getSimpleName()
                 + (front.isFinishing() ? " (finishing)" : "") + " " + Host.texts(front.getWindow().getDecorView())
@@ -117,18 +126,38 @@ public class StartApp {
         }
     }
 
+    /** An intent's action, full data and extras (arrays spelled out). */
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) text.append(' ').append(intent.getDataString());
+        if (intent.getType() != null) text.append(" type=").append(intent.getType());
+        if (intent.getExtras() == null) return text.toString();
+        for (String key : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            if (value instanceof Intent) continue;
+            text.append(' ').append(key.replace("android.intent.extra.", "")).append('=')
+                    .append(value instanceof Object[] ? Arrays.toString((Object[]) value) : String.valueOf(value).replace("\n", "\\n"));
+        }
+        return text.toString();
+    }
+
     private void launch(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!started.isEmpty() && !front().isFinishing()) stopped.add(frontController().pause().stop());
         started.add(Robolectric.buildActivity(type, intent).setup());
     }
 
     /** The newest activity that has not finished (the one a user sees). */
     private Activity front() {
+        return frontController().get();
+    }
+
+    private ActivityController<? extends Activity> frontController() {
         for (int i = started.size() - 1; i > 0; i--) {
-            if (!started.get(i).get().isFinishing()) return started.get(i).get();
+            if (!started.get(i).get().isFinishing()) return started.get(i);
         }
-        return started.get(0).get();
+        return started.get(0);
     }
 
     private List<View> roots() {
