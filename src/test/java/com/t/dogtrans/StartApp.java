@@ -52,6 +52,7 @@ public class StartApp {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final List<String> denied = Arrays.asList(System.getProperty("deny", "").split(","));
     private int step;
+    private ActivityController<? extends Activity> resumed;
 
     @Test
     public void start() throws Exception {
@@ -99,6 +100,7 @@ public class StartApp {
                 }
                 next = shadowOf(front()).getNextStartedActivity();
             }
+            moveToFront();
             if (millis == 0) break;
         }
         Activity front = front();
@@ -125,10 +127,25 @@ public class StartApp {
 
     /** The newest activity that has not finished (the one a user sees). */
     private Activity front() {
+        return frontController().get();
+    }
+
+    private ActivityController<? extends Activity> frontController() {
         for (int i = started.size() - 1; i > 0; i--) {
-            if (!started.get(i).get().isFinishing()) return started.get(i).get();
+            if (!started.get(i).get().isFinishing()) return started.get(i);
         }
-        return started.get(0).get();
+        return started.get(0);
+    }
+
+    /** What the system does when the front changes: the one left pauses and stops (or is destroyed
+     * when it finished), the one in front now restarts and resumes. */
+    private void moveToFront() {
+        ActivityController<? extends Activity> now = frontController();
+        if (now == resumed) return;
+        if (resumed != null && resumed.get().isFinishing()) resumed.pause().stop().destroy();
+        else if (resumed != null) resumed.pause().stop();
+        if (resumed != null && started.indexOf(now) < started.indexOf(resumed)) now.restart().resume();
+        resumed = now;
     }
 
     private List<View> roots() {

@@ -3,12 +3,7 @@ package com.t.dogtrans.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +25,7 @@ import com.t.dogtrans.R;
 public class Act_App_Intro extends AppCompatActivity {
     /** One picture and one caption per slide. */
     public final int[] slides = {R.drawable.app_logo, R.drawable.icon_translate, R.drawable.scan_placeholder};
-    public final int[] slideTitles = {R.string.app_purpose, R.string.title_dog, R.string.nav_human};
+    public final int[] slideTitles = {R.string.app_purpose, R.string.title_dog, R.string.nav_translate};
 
     public ViewPager pager;
     public Button nextButton;
@@ -50,28 +45,10 @@ public class Act_App_Intro extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         fromSettings = getIntent() != null && getIntent().getStringExtra("actSetting") != null;
 
-        FrameLayout root = new FrameLayout(this);
-        pager = new ViewPager(this);
-        pager.setId(View.generateViewId());
-        root.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-
-        LinearLayout bar = new LinearLayout(this);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        bar.setPadding(pad, pad, pad, pad);
-
-        skipButton = new TextView(this);
-        skipButton.setText("Skip");
-        skipButton.setPadding(pad, pad / 2, pad, pad / 2);
-        bar.addView(skipButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-
-        nextButton = new Button(this);
-        nextButton.setText(R.string.intro_next);
-        bar.addView(nextButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        root.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        setContentView(root);
+        setContentView(R.layout.activity_app_intro);
+        pager = findViewById(R.id.intro_pager);
+        nextButton = findViewById(R.id.intro_next_button);
+        skipButton = findViewById(R.id.intro_skip_button);
 
         pager.setAdapter(new IntroPagerAdapter(this));
         IntroPageListener pageListener = new IntroPageListener(this);

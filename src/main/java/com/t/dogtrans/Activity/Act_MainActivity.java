@@ -142,7 +142,9 @@ public class Act_MainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are built anew below from selectedTab, so the saved state is not
+        // handed on: restored copies would stay on screen beside the new ones after recreate().
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         getWindow().getDecorView().setSystemUiVisibility(
 
