@@ -56,10 +56,10 @@ import java.util.List;
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
-    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
     private String locale = "";
     private final List<String> denied = Arrays.asList(System.getProperty("deny", "").split(","));
     private int step;
+    private ActivityController<? extends Activity> resumed;
 
     @Test
     public void start() throws Exception {
@@ -108,8 +108,7 @@ public class StartApp {
                 }
                 next = shadowOf(front()).getNextStartedActivity();
             }
-            // The activity below comes to the front again once the one on top has finished.
-            if (stopped.remove(frontController())) frontController().restart().resume();
+            moveToFront();
             if (millis == 0) break;
         }
         Activity front = front();
@@ -148,7 +147,6 @@ public class StartApp {
     private void launch(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (!started.isEmpty() && !front().isFinishing()) stopped.add(frontController().pause().stop());
         started.add(Robolectric.buildActivity(type, intent).setup());
         if (type == Act_MainActivity.class && "fake".equals(System.getProperty("review"))) {
             Act_MainActivity.reviewManager = new FakeReviewManager(RuntimeEnvironment.getApplication());
@@ -165,6 +163,17 @@ public class StartApp {
             if (!started.get(i).get().isFinishing()) return started.get(i);
         }
         return started.get(0);
+    }
+
+    /** What the system does when the front changes: the one left pauses and stops (or is destroyed
+     * when it finished), the one in front now restarts and resumes. */
+    private void moveToFront() {
+        ActivityController<? extends Activity> now = frontController();
+        if (now == resumed) return;
+        if (resumed != null && resumed.get().isFinishing()) resumed.pause().stop().destroy();
+        else if (resumed != null) resumed.pause().stop();
+        if (resumed != null && !now.get().isFinishing() && started.indexOf(now) < started.indexOf(resumed)) now.restart().resume();
+        resumed = now;
     }
 
     private List<View> roots() {
