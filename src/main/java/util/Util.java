@@ -1,7 +1,9 @@
 package util;
 
+import android.os.SystemClock;
+
 /**
- * Small shared helpers: number labels and the wall clock.
+ * Small shared helpers: number labels and the clock that press durations are measured on.
  */
 public final class Util {
     private Util() {
@@ -17,6 +19,6 @@ public final class Util {
     }
 
     public static long nowMillis() {
-        return System.currentTimeMillis();
+        return SystemClock.elapsedRealtime();
     }
 }

@@ -1,10 +1,11 @@
 package app.nav;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.sounds.SpeechFragment;
 import app.sounds.WhistleFragment;
+
+import com.t.dogtrans.R;
 
 /**
  * Click handlers of the sound screens, chosen by kind; target must match the kind.
@@ -27,18 +28,19 @@ public final class ClickListener implements View.OnClickListener {
                 SpeechFragment fragment = (SpeechFragment) this.target;
                 // Whatever still plays belongs to the old mode.
                 fragment.stopPlayback();
-                if (fragment.mode.equals("HumanToDog")) {
+                // The logo's tag holds the drawable it shows, which names the mode.
+                if (Integer.valueOf(R.drawable.ic_logo_mode).equals(fragment.logoView.getTag())) {
                     fragment.mode = "DogToHuman";
+                    fragment.logoView.setImageResource(R.drawable.ic_logo_mode_reverse);
+                    fragment.logoView.setTag(R.drawable.ic_logo_mode_reverse);
                     fragment.statusText.setText(fragment.resources.getString(2131820873));
                 } else {
                     fragment.mode = "HumanToDog";
+                    fragment.logoView.setImageResource(R.drawable.ic_logo_mode);
+                    fragment.logoView.setTag(R.drawable.ic_logo_mode);
                     fragment.statusText.setText(fragment.resources.getString(2131820874));
                 }
                 fragment.resultText.setText("");
-                // The two icons trade places, so they read "from -> to" for the new mode.
-                Drawable dog = fragment.dogIcon.getDrawable();
-                fragment.dogIcon.setImageDrawable(fragment.micIcon.getDrawable());
-                fragment.micIcon.setImageDrawable(dog);
                 return;
             }
             case 5: {

@@ -60,7 +60,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 // true during that call.
                 SpeechFragment.ttsDisabled = true;
                 dialog.dismiss();
-                Act_MainActivity.showReviewOrInterstitial((Activity) target);
+                Act_MainActivity.onTtsDisabled((Activity) target);
                 break;
             }
 

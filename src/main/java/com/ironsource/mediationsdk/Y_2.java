@@ -68,7 +68,6 @@ public final class Y_2 implements Runnable {
             }
             case 13: {
                 SpeechFragment fragment = (SpeechFragment) ((OverlayTouchListener) target).target;
-                fragment.startTime = System.currentTimeMillis();
                 fragment.statusText.setText(fragment.resources.getString(R.string.status_say_something));
                 SpeechRecognizer recognizer = SpeechFragment.recognizer;
                 if (recognizer != null && fragment.recognizerIntent != null) {

@@ -13,9 +13,11 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.speech.RecognitionListener;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,6 +59,9 @@ public final class Host {
         if (voice) {
             ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
             ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+            Locale locale = Locale.getDefault();
+            ShadowTextToSpeech.addVoice(new Voice(locale.toLanguageTag().toLowerCase(Locale.ROOT) + "-x-host-local", locale,
+                    Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));
         }
     }
 
@@ -82,7 +88,10 @@ public final class Host {
     private static final List<TextToSpeech> initialised = new ArrayList<>();
     private static File synthesised;
 
-    /** Hands the phrase to the recogniser as what the user said; an empty phrase is "no match". */
+    /**
+     * Hands the phrase to the recogniser as what the user said (ready, speech begins and ends,
+     * results); an empty phrase is "no match".
+     */
     public static void say(String phrase) {
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         if (phrase.isEmpty()) {
@@ -92,6 +101,10 @@ public final class Host {
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(phrase)));
         shadowOf(recognizer).triggerOnReadyForSpeech(new Bundle());
+        // The shadow has no trigger for the start of speech: its state holds the listener.
+        Object state = ReflectionHelpers.callInstanceMethod(shadowOf(recognizer), "getState");
+        ((RecognitionListener) ReflectionHelpers.getField(state, "recognitionListener")).onBeginningOfSpeech();
+        shadowOf(recognizer).triggerOnEndOfSpeech();
         shadowOf(recognizer).triggerOnResults(results);
     }
 
@@ -103,7 +116,7 @@ public final class Host {
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
             String permission = request.requestedPermissions[i];
-            boolean deny = denied.stream().anyMatch(permission::endsWith);
+            boolean deny = denied.stream().anyMatch(name -> !name.isEmpty() && permission.endsWith(name));
             results[i] = deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
             if (!deny) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
         }

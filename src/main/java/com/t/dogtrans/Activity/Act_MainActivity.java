@@ -438,6 +438,14 @@ public class Act_MainActivity extends AppCompatActivity {
     }
 
     /**
+     * The user turned text-to-speech off in the no-voice dialog (SpeechFragment.ttsDisabled is
+     * already true): the turn ends as a finished phrase does, and later turns go the same way.
+     */
+    public static void onTtsDisabled(Activity activity) {
+        showReviewOrInterstitial(activity);
+    }
+
+    /**
      * showCount counts calls for the life of the process. Call 1 asks for a review unless
      * "isReview" is already true. After that, only calls 4, 8, 12… show an interstitial, and only
      * when ads are not removed. Calls 2, 3, 5, 6, 7… do nothing.
