@@ -283,7 +283,9 @@ public class SoundMenuFragment extends Fragment {
                 builder.setBackgroundColour(getResources().getColor(2131034222));
                 builder.setFocalRadius(getResources().getDimension(2131099877));
                 builder.setPromptStateChangeListener(new TapTargetListener());
-                builder.create().show();
+                // Shown once the button is attached and laid out: a prompt added before the first
+                // layout takes its parent's size while that is still 0 and stays invisible.
+                this.modeButton0.post(builder.create()::show);
             } catch (Exception e) {
                 e.printStackTrace();
             }
