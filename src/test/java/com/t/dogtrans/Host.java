@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognitionService;
@@ -49,6 +50,8 @@ public final class Host {
     /** Registers media for MediaPlayer, a recognition service and (unless voice is false) a TTS voice. */
     public static void setUp(boolean voice) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        players.clear();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         Application app = RuntimeEnvironment.getApplication();
         ComponentName service = new ComponentName(app.getPackageName(), "host.RecognitionService");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
@@ -57,6 +60,20 @@ public final class Host {
             ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
             ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
         }
+    }
+
+    private static final List<MediaPlayer> players = new ArrayList<>();
+
+    /** The clips the media players are playing now, by resource name. */
+    public static List<String> playing() {
+        List<String> names = new ArrayList<>();
+        for (MediaPlayer player : players) {
+            int id = shadowOf(player).getSourceResId();
+            if (shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED) {
+                names.add(id == 0 ? String.valueOf(shadowOf(player).getDataSource()) : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+            }
+        }
+        return names;
     }
 
     /** Lets the main looper run for the given time. */

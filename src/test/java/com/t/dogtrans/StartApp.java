@@ -35,14 +35,16 @@ import java.util.List;
  *   VIEW_ID           tap the view with that id name (in the dialog on top first)
  *   text:LABEL        tap the view showing that text (or its clickable parent)
  *   press:VIEW_ID / release:VIEW_ID   touch down / up on the view
+ *   scroll:VIEW_ID    scroll that list (or scroll view) down by its own height
  *   say:PHRASE / silence              what the speech recogniser hears
  *   pick              answer the gallery pick with the -Dpicture file
  *   dialog:positive|negative|neutral  a button of the alert dialog on top
  *   back, wait, wait:MILLIS
+ *   STEP@MILLIS       any step, then let MILLIS pass (instead of 5000) before printing
  * Host input: -Dpicture=FILE (gallery pick and camera capture), -Ddeny=RECORD_AUDIO,CAMERA (permissions
  * to refuse; others are granted when asked), -Dvoice=false (no text-to-speech voice).
  * After each step it prints the activity in front, its visible texts, the dialog's and the toast's texts
- * and intents sent outside the app, and writes target/screens/NN-Name.png.
+ * intents sent outside the app and the clips playing, and writes target/screens/NN-Name.png.
  * Run: mvn -B test -Dtest=StartApp -Dtaps=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +67,10 @@ public class StartApp {
         show("start", 5000);
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isBlank()) continue;
-            String[] parts = tap.trim().split(":", 2);
+            String[] timed = tap.trim().split("@", 2);
+            String[] parts = timed[0].split(":", 2);
             String arg = parts.length > 1 ? parts[1] : "";
-            long wait = 5000;
+            long wait = timed.length > 1 ? Long.parseLong(timed[1]) : 5000;
             switch (parts[0]) {
                 case "back": front().onBackPressed(); break;
                 case "wait": if (!arg.isEmpty()) wait = Long.parseLong(arg); break;
@@ -78,6 +81,12 @@ public class StartApp {
                 case "text": click(byText(arg), tap); break;
                 case "press": touch(byId(arg), MotionEvent.ACTION_DOWN, tap); wait = 0; break;
                 case "release": touch(byId(arg), MotionEvent.ACTION_UP, tap); break;
+                case "scroll": {
+                    View list = byId(arg);
+                    if (list == null) System.out.println("  no view for '" + tap + "'");
+                    else list.scrollBy(0, list.getHeight());
+                    break;
+                }
                 default: click(byId(parts[0]), tap);
             }
             show(tap, wait);
@@ -106,7 +115,8 @@ public class StartApp {
         System.out.println("[" + step + " " + what + "] " + front.getClass().getSimpleName()
                 + (front.isFinishing() ? " (finishing)" : "") + " " + Host.texts(front.getWindow().getDecorView())
                 + (dialog == null ? "" : " dialog " + Host.texts(dialog.getWindow().getDecorView()))
-                + (Host.toast() == null ? "" : " toast \"" + Host.toast() + "\""));
+                + (Host.toast() == null ? "" : " toast \"" + Host.toast() + "\"")
+                + (Host.playing().isEmpty() ? "" : " playing " + Host.playing()));
         View root = dialog == null ? front.getWindow().getDecorView() : dialog.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
