@@ -1,0 +1,202 @@
+package com.t.dogtrans;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.t.dogtrans.Activity.Act_MainActivity;
+import com.t.dogtrans.Activity.Act_Purchase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.analytics.Analytics;
+import app.emotion.CategoryAdapter;
+import app.emotion.CategoryClickListener;
+import app.emotion.CategoryViewHolder;
+import app.model.MenuItem2;
+import app.settings.AppSettings;
+import app.sounds.SoundMenuFragment;
+
+/** J4 home sound board, J5 "request a sound", J24 the coach mark on the first mode button. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSoundBoardTest {
+
+    @Before
+    public void setUp() {
+        Host.setUp(true);
+    }
+
+    private static Act_MainActivity startMain() {
+        Act_MainActivity main = Robolectric.buildActivity(Act_MainActivity.class).setup().get();
+        Host.idle(500);
+        return main;
+    }
+
+    private static CategoryViewHolder row(Act_MainActivity main, int position) {
+        RecyclerView list = main.findViewById(R.id.sound_menu_list);
+        list.scrollToPosition(position);
+        Host.idle(50);
+        return (CategoryViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void setMusicVolume(Context context, int volume) {
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+    }
+
+    /** J4: a row, then a mode button: that row's clip plays, marked as playing until it ends; low volume toasts. */
+    @Test
+    public void modeButtonPlaysTheRowsClipWithItsPlayingMark() {
+        Act_MainActivity main = startMain();
+        assertEquals(21, ((RecyclerView) main.findViewById(R.id.sound_menu_list)).getAdapter().getItemCount());
+        assertEquals("Bored", row(main, 0).title.getText().toString());
+        setMusicVolume(main, 1);
+
+        row(main, 2).card.performClick();
+        main.findViewById(R.id.mode_button_3).performClick();
+        Host.idle(100);
+
+        ShadowMediaPlayer player = shadowOf(SoundMenuFragment.mediaPlayer);
+        assertTrue(SoundMenuFragment.mediaPlayer.isPlaying());
+        assertEquals(SoundMenuFragment.soundIds3[3], player.getSourceResId());
+        assertEquals("Turn up the volume to hear the sound", Host.toast());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mode_indicator_3).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.mode_indicator_0).getVisibility());
+        assertNotNull(row(main, 2).title.getAnimation());
+
+        Host.idle(1500);
+        assertFalse(SoundMenuFragment.mediaPlayer.isPlaying());
+        assertEquals(-1, CategoryAdapter.animatedPosition);
+        assertNull(row(main, 2).title.getAnimation());
+    }
+
+    /** The toast needs the music volume at 1 or less; the clip plays either way. */
+    @Test
+    public void noVolumeToastAboveOne() {
+        Act_MainActivity main = startMain();
+        setMusicVolume(main, 2);
+        main.findViewById(R.id.mode_button_0).performClick();
+        assertTrue(SoundMenuFragment.mediaPlayer.isPlaying());
+        assertNull(Host.toast());
+    }
+
+    /** Not premium: rows 1, 3 … 19 are locked, show the lock and open the paywall; the others are open. */
+    @Test
+    public void lockedRowsShowTheLockAndOpenThePaywall() {
+        Act_MainActivity main = startMain();
+        ArrayList<MenuItem2> items = SoundMenuFragment.adapter.items;
+        assertFalse(AppSettings.isPremium());
+        for (int i = 0; i < 21; i++) {
+            assertEquals("row " + i, i % 2 == 1 && i < 20, items.get(i).locked);
+        }
+        assertEquals(View.VISIBLE, row(main, 1).lock.getVisibility());
+        assertEquals(View.GONE, row(main, 2).lock.getVisibility());
+
+        row(main, 1).card.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Act_Purchase.class.getName(), next.getComponent().getClassName());
+        assertEquals("locked_emotion_click", Analytics.place);
+        assertFalse(SoundMenuFragment.mediaPlayer.isPlaying());
+    }
+
+    /** The position table: rows 0–19 (all open, as for a premium user) each pick their own clip set. */
+    @Test
+    public void positionTableGivesEveryRowItsOwnClipSet() {
+        Act_MainActivity main = startMain();
+        int[][] sets = {SoundMenuFragment.soundIds0, SoundMenuFragment.soundIds2, SoundMenuFragment.soundIds3,
+                SoundMenuFragment.soundIds4, SoundMenuFragment.soundIds5, SoundMenuFragment.soundIds1,
+                SoundMenuFragment.soundIds6, SoundMenuFragment.soundIds7, SoundMenuFragment.soundIds9,
+                SoundMenuFragment.soundIds8, SoundMenuFragment.soundIds15, SoundMenuFragment.soundIds11,
+                SoundMenuFragment.soundIds10, SoundMenuFragment.soundIds13, SoundMenuFragment.soundIds17,
+                SoundMenuFragment.soundIds12, SoundMenuFragment.soundIds14, SoundMenuFragment.soundIds16,
+                SoundMenuFragment.soundIds18, SoundMenuFragment.soundIds19};
+        CategoryAdapter adapter = SoundMenuFragment.adapter;
+        ArrayList<MenuItem2> open = new ArrayList<>();
+        for (MenuItem2 item : adapter.items) open.add(new MenuItem2(item.title, item.icon, false));
+        adapter.items = open;
+        Set<Integer> clips = new HashSet<>();
+        for (int position = 0; position < 20; position++) {
+            new CategoryClickListener(adapter, position).onClick(null);
+            assertSame("row " + position, sets[position], SoundMenuFragment.selectedSoundIds);
+            assertEquals(position, CategoryAdapter.selectedPosition);
+            assertEquals(sets[position][SoundMenuFragment.selectedIndex], shadowOf(SoundMenuFragment.mediaPlayer).getSourceResId());
+            for (int clip : sets[position]) {
+                assertEquals("raw", main.getResources().getResourceTypeName(clip));
+                clips.add(clip);
+            }
+        }
+        assertEquals(100, clips.size());
+    }
+
+    /** J5: the last row opens a dialog that only its buttons close; OK sends a mail through a chooser. */
+    @Test
+    public void requestRowOpensTheDialogAndTheMailChooser() {
+        Act_MainActivity main = startMain();
+        CategoryViewHolder request = row(main, 20);
+        assertEquals("Request a sound", request.title.getText().toString());
+
+        request.card.performClick();
+        AlertDialog dialog = (AlertDialog) Host.dialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(0, SoundMenuFragment.selectedSoundIds.length);
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        Host.idle(50);
+        assertNull(Host.dialog());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        request.card.performClick();
+        ((AlertDialog) Host.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.idle(50);
+        assertNull(Host.dialog());
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertArrayEquals(new String[]{"support@mail.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("Dog Translator - Sound request - Android", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /** J24: the prompt sits on the first mode button; a tap beside it dismisses it for good. */
+    @Test
+    public void coachMarkShowsOnce() {
+        Act_MainActivity main = startMain();
+        View prompt = main.getWindow().getDecorView().findViewById(R.id.material_target_prompt_view);
+        assertNotNull(prompt);
+        assertEquals(main.getWindow().getDecorView().getWidth(), prompt.getWidth());
+
+        long now = SystemClock.uptimeMillis();
+        MotionEvent touch = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, prompt.getWidth() / 2f, prompt.getHeight() - 10f, 0);
+        prompt.dispatchTouchEvent(touch);
+        touch.recycle();
+        Host.idle(1000);
+        assertNull(main.getWindow().getDecorView().findViewById(R.id.material_target_prompt_view));
+        assertFalse(AppSettings.preferences.getBoolean("tapTarget", true));
+
+        Act_MainActivity again = startMain();
+        assertNull(again.getWindow().getDecorView().findViewById(R.id.material_target_prompt_view));
+    }
+}
