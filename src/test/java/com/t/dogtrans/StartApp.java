@@ -33,6 +33,7 @@ import java.util.List;
  * The app's start under Robolectric (the host). Launches the manifest's launcher activity, then follows
  * the steps in -Dtaps (comma-separated):
  *   VIEW_ID           tap the view with that id name (in the dialog on top first)
+ *   VIEW_ID#N         tap the Nth (from 0, in layout order) view with that id name, e.g. a list's cell
  *   text:LABEL        tap the view showing that text (or its clickable parent)
  *   press:VIEW_ID / release:VIEW_ID   touch down / up on the view
  *   say:PHRASE / silence              what the speech recogniser hears
@@ -139,10 +140,23 @@ public class StartApp {
     }
 
     private View byId(String name) {
-        int id = front().getResources().getIdentifier(name, "id", front().getPackageName());
+        String[] parts = name.split("#", 2);
+        int id = front().getResources().getIdentifier(parts[0], "id", front().getPackageName());
+        int[] left = {parts.length > 1 ? Integer.parseInt(parts[1]) : 0};
         for (View root : roots()) {
-            View view = id == 0 ? null : root.findViewById(id);
+            View view = id == 0 ? null : nth(root, id, left);
             if (view != null) return view;
+        }
+        return null;
+    }
+
+    private static View nth(View view, int id, int[] left) {
+        if (view.getId() == id && left[0]-- == 0) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = nth(((ViewGroup) view).getChildAt(i), id, left);
+                if (found != null) return found;
+            }
         }
         return null;
     }
