@@ -20,7 +20,7 @@ public final class ToneGenerator {
     public short[] samples;
     public AudioTrack track;
 
-    private Thread worker;
+    private volatile Thread worker;
 
     /** A mono 16-bit streaming track sized to the write buffer. */
     public final AudioTrack createTrack() {
@@ -61,12 +61,17 @@ public final class ToneGenerator {
     private void writeLoop(AudioTrack out) {
         short[] table = waveform;
         short[] chunk = buffer.length > 0 ? new short[buffer.length] : new short[1024];
+        // 16-bit PCM goes out as little-endian bytes.
+        byte[] bytes = new byte[chunk.length * 2];
         int phase = 0;
-        while (playing) {
+        // A stop followed by a new play() hands the track to a new worker; this one then ends.
+        while (playing && worker == Thread.currentThread()) {
             int step = Math.floorMod(frequency, SAMPLE_RATE);
             float gain = volume / 100.0f;
             for (int k = 0; k < chunk.length; k++) {
                 chunk[k] = (short) (table[phase] * gain);
+                bytes[2 * k] = (byte) chunk[k];
+                bytes[2 * k + 1] = (byte) (chunk[k] >> 8);
                 phase += step;
                 if (phase >= SAMPLE_RATE) {
                     phase -= SAMPLE_RATE;
@@ -74,7 +79,7 @@ public final class ToneGenerator {
             }
             long start = System.nanoTime();
             try {
-                if (out.write(chunk, 0, chunk.length) < 0) {
+                if (out.write(bytes, 0, bytes.length) < 0) {
                     break;
                 }
             } catch (IllegalStateException e) {
