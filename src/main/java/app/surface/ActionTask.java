@@ -248,15 +248,15 @@ public final class ActionTask implements Runnable {
                     if (act_Scanner.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
                         act_Scanner.imageCapture.getFlashMode();
                         if (act_Scanner.imageCapture.getFlashMode() == 0) {
-                            act_Scanner.captureButton.setImageResource(R.drawable.bt_flash_off);
+                            act_Scanner.flashButton.setImageResource(R.drawable.bt_flash_off);
                         } else if (act_Scanner.imageCapture.getFlashMode() == 2) {
-                            act_Scanner.captureButton.setImageResource(R.drawable.bt_flash_on);
+                            act_Scanner.flashButton.setImageResource(R.drawable.bt_flash_on);
                         } else if (act_Scanner.imageCapture.getFlashMode() == 1) {
-                            act_Scanner.captureButton.setImageResource(R.drawable.bt_flash_auto);
+                            act_Scanner.flashButton.setImageResource(R.drawable.bt_flash_auto);
                         }
                     } else {
-                        act_Scanner.captureButton.setVisibility(4);
-                        act_Scanner.captureButton.setClickable(false);
+                        act_Scanner.flashButton.setVisibility(4);
+                        act_Scanner.flashButton.setClickable(false);
                     }
                     act_Scanner.cameraProvider.unbindAll();
                     act_Scanner.cameraProvider.bindToLifecycle(act_Scanner, lensSelection, act_Scanner.preview, act_Scanner.resultHolder, act_Scanner.imageCapture);

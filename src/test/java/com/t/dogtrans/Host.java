@@ -6,13 +6,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
@@ -21,7 +28,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -30,6 +40,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The host's part under Robolectric, shared by the start runner and the tests: media the players can
- * open, a speech recogniser, text-to-speech voices, answers to permission requests, a gallery pick.
+ * open, a speech recogniser, text-to-speech voices, cameras, answers to permission requests, a gallery pick.
  * None of it is app code.
  */
 public final class Host {
@@ -57,6 +69,25 @@ public final class Host {
             ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
             ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
         }
+    }
+
+    /** A device camera: a back and a front lens and a flash (what a capture yields is the CameraX stand-in's). */
+    public static void cameras() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraManager manager = app.getSystemService(CameraManager.class);
+        int[] facings = {CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT};
+        for (int i = 0; i < facings.length; i++) {
+            CameraCharacteristics lens = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(lens).set(CameraCharacteristics.LENS_FACING, facings[i]);
+            shadowOf(manager).addCamera(String.valueOf(i), lens);
+        }
+    }
+
+    /** Takes the device off the network (no active network). */
+    public static void offline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     /** Lets the main looper run for the given time. */
@@ -103,7 +134,7 @@ public final class Host {
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
             String permission = request.requestedPermissions[i];
-            boolean deny = denied.stream().anyMatch(permission::endsWith);
+            boolean deny = denied.stream().anyMatch(name -> !name.isEmpty() && permission.endsWith(name));
             results[i] = deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
             if (!deny) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
         }
@@ -118,6 +149,17 @@ public final class Host {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         Intent data = new Intent().setData(Uri.fromFile(picture));
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+    }
+
+    /** The gallery's MediaStore: getBitmap decodes the picked file's stream (null when it cannot be decoded). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Gallery {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
     }
 
     /** The dialog showing on top, if any. */

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -32,21 +33,23 @@ import java.util.List;
 /**
  * The app's start under Robolectric (the host). Launches the manifest's launcher activity, then follows
  * the steps in -Dtaps (comma-separated):
- *   VIEW_ID           tap the view with that id name (in the dialog on top first)
+ *   VIEW_ID[:MILLIS]  tap the view with that id name (in the dialog on top first); then let MILLIS pass
  *   text:LABEL        tap the view showing that text (or its clickable parent)
  *   press:VIEW_ID / release:VIEW_ID   touch down / up on the view
  *   say:PHRASE / silence              what the speech recogniser hears
- *   pick              answer the gallery pick with the -Dpicture file
+ *   pick[:MILLIS]     answer the gallery pick with the -Dpicture file
  *   dialog:positive|negative|neutral  a button of the alert dialog on top
  *   back, wait, wait:MILLIS
  * Host input: -Dpicture=FILE (gallery pick and camera capture), -Ddeny=RECORD_AUDIO,CAMERA (permissions
- * to refuse; others are granted when asked), -Dvoice=false (no text-to-speech voice).
+ * to refuse; others are granted when asked), -Dvoice=false (no text-to-speech voice), -Dcamera=false (no
+ * camera on the device), -Doffline=true (no network).
  * After each step it prints the activity in front, its visible texts, the dialog's and the toast's texts
  * and intents sent outside the app, and writes target/screens/NN-Name.png.
  * Run: mvn -B test -Dtest=StartApp -Dtaps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Host.Gallery.class)
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
@@ -58,6 +61,8 @@ public class StartApp {
         String picture = System.getProperty("picture", "");
         if (!picture.isEmpty()) System.setProperty("camera.picture", picture);
         Host.setUp(!"false".equals(System.getProperty("voice")));
+        if (!"false".equals(System.getProperty("camera"))) Host.cameras();
+        if ("true".equals(System.getProperty("offline"))) Host.offline();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -73,12 +78,12 @@ public class StartApp {
                 case "wait": if (!arg.isEmpty()) wait = Long.parseLong(arg); break;
                 case "say": Host.say(arg); break;
                 case "silence": Host.say(""); break;
-                case "pick": Host.pick(front(), new File(picture)); break;
+                case "pick": Host.pick(front(), new File(picture)); if (!arg.isEmpty()) wait = Long.parseLong(arg); break;
                 case "dialog": dialogButton(arg); break;
                 case "text": click(byText(arg), tap); break;
                 case "press": touch(byId(arg), MotionEvent.ACTION_DOWN, tap); wait = 0; break;
                 case "release": touch(byId(arg), MotionEvent.ACTION_UP, tap); break;
-                default: click(byId(parts[0]), tap);
+                default: click(byId(parts[0]), tap); if (!arg.isEmpty()) wait = Long.parseLong(arg);
             }
             show(tap, wait);
         }
@@ -88,6 +93,7 @@ public class StartApp {
     private void show(String what, long millis) throws Exception {
         for (long t = 0; t <= millis; t += 250) {
             Host.idle(Math.min(250, millis));
+            Thread.sleep(20); // real time for the app's own worker threads (camera, model)
             Host.ttsEngine();
             Host.answerPermissions(front(), denied);
             Intent next = shadowOf(front()).getNextStartedActivity();

@@ -214,11 +214,11 @@ public class Act_Scanner extends BaseActivity {
 
         cameraSwitcher.setOnClickListener(new ScannerClickListener(this,1));
 
-        captureButton.setOnClickListener(new ScannerClickListener(this,2));
+        captureButton.setOnClickListener(new ScannerClickListener(this,4));
 
-        flashButton.setOnClickListener(new ScannerClickListener(this,3));
+        flashButton.setOnClickListener(new ScannerClickListener(this,2));
 
-        galleryButton.setOnClickListener(new ScannerClickListener(this,4));
+        galleryButton.setOnClickListener(new ScannerClickListener(this,3));
     }
     /**
      * Returns true as soon as any camera reports the given LENS_FACING value. A camera with no
