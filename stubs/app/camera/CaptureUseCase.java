@@ -36,7 +36,7 @@ public class CaptureUseCase {
 
     /**
      * Takes a picture on the executor: the JPEG file the property names, else a plain grey
-     * 640x480 frame. A file that cannot be read is reported to onError.
+     * 640x480 frame. A file that cannot be read or decoded is reported to onError.
      */
     public void takePicture(java.util.concurrent.Executor executor, ImageCapturedCallback callback) {
         executor.execute(() -> {
@@ -51,6 +51,7 @@ public class CaptureUseCase {
                     android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
                     width = bounds.outWidth;
                     height = bounds.outHeight;
+                    if (width <= 0) throw new java.io.IOException("Not a picture: " + path);
                 } else {
                     width = 640;
                     height = 480;
