@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -41,13 +42,14 @@ import java.util.List;
  *   press:VIEW_ID / release:VIEW_ID   touch down / up on the view
  *   scroll:VIEW_ID    scroll that list (or scroll view) down by its own height
  *   say:PHRASE / silence              what the speech recogniser hears
- *   pick              answer the gallery pick with the -Dpicture file
+ *   pick[:MILLIS]     answer the gallery pick with the -Dpicture file
  *   dialog:positive|negative|neutral  a button of the alert dialog on top
  *   back, wait, wait:MILLIS
  *   STEP@MILLIS       any step, then let MILLIS pass (instead of 5000) before printing
  * Host input: -Dpicture=FILE (gallery pick and camera capture), -Ddeny=RECORD_AUDIO,CAMERA (permissions
  * to refuse; others are granted when asked), -Dvoice=false (no text-to-speech voice), -Dreview=fake (the
- * review library's own FakeReviewManager stands in for the Play Store, which this host lacks).
+ * review library's own FakeReviewManager stands in for the Play Store, which this host lacks), -Dcamera=false
+ * (no camera on the device), -Doffline=true (no network).
  * After each step it prints the activity in front, its visible texts, the dialog's and the toast's texts
  * intents sent outside the app and the clips playing, and writes target/screens/NN-Name.png. An activity that starts
  * another is paused and stopped, and restarted when the one on top finishes; the front's locale is
@@ -56,6 +58,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Host.Gallery.class)
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
@@ -69,6 +72,8 @@ public class StartApp {
         String picture = System.getProperty("picture", "");
         if (!picture.isEmpty()) System.setProperty("camera.picture", picture);
         Host.setUp(!"false".equals(System.getProperty("voice")));
+        if (!"false".equals(System.getProperty("camera"))) Host.cameras();
+        if ("true".equals(System.getProperty("offline"))) Host.offline();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -106,6 +111,7 @@ public class StartApp {
     private void show(String what, long millis) throws Exception {
         for (long t = 0; t <= millis; t += 250) {
             Host.idle(Math.min(250, millis));
+            Thread.sleep(20); // real time for the app's own worker threads (camera, model)
             Host.ttsEngine();
             Host.answerPermissions(front(), denied);
             Intent next = shadowOf(front()).getNextStartedActivity();
