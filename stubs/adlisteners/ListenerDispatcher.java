@@ -16,17 +16,13 @@ public class ListenerDispatcher {
         if (listener instanceof AdEventListener) eventListener = (AdEventListener) listener;
     }
 
-    private static app.ads.ErrorInfo toInfo(ErrorInfo error) {
-        return new app.ads.ErrorInfo(error.code, error.message);
-    }
-
     public void onReady() {
         if (callback != null) callback.onAdReady();
     }
 
     public void onLoadFailed(ErrorInfo error) {
         if (callback != null) callback.onAdFailed(error);
-        if (eventListener != null) eventListener.onAdLoadFailed(toInfo(error));
+        if (eventListener != null) eventListener.onAdLoadFailed(error);
     }
 
     public void onOpened() {
@@ -40,7 +36,7 @@ public class ListenerDispatcher {
 
     public void onShowFailed(ErrorInfo error) {
         if (callback != null) callback.onAdShowFailed(error);
-        if (eventListener != null) eventListener.onAdShowFailed(toInfo(error));
+        if (eventListener != null) eventListener.onAdShowFailed(error);
     }
 
     public void onClicked() {

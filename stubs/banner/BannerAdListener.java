@@ -2,7 +2,7 @@
 package banner;
 
 import android.util.Log;
-import app.ads.ErrorInfo;
+import errors.ErrorInfo;
 
 /** Logs the banner's load result; kind only tells the instances apart. */
 public class BannerAdListener implements app.runtime.BannerAdListener {

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's ad event listener interface (not served by any registry).
 package app.runtime;
 
-import app.ads.ErrorInfo;
+import errors.ErrorInfo;
 
 public interface AdEventListener {
     void onAdLoadFailed(ErrorInfo errorInfo);

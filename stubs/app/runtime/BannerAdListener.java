@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's banner listener interface (not served by any registry).
 package app.runtime;
 
-import app.ads.ErrorInfo;
+import errors.ErrorInfo;
 
 public interface BannerAdListener {
     void onBannerAdLoaded();

@@ -117,7 +117,7 @@ public class B_2 {
             BannerAdListener listener = banner.listener != null ? banner.listener
                     : W.eventListener instanceof BannerAdListener ? (BannerAdListener) W.eventListener : null;
             if (!bannerUnitReady) {
-                if (listener != null) listener.onBannerAdLoadFailed(new app.ads.ErrorInfo(508, "banner unit not initialised"));
+                if (listener != null) listener.onBannerAdLoadFailed(new ErrorInfo(508, "banner unit not initialised"));
                 return;
             }
             banner.showPlaceholder();

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's banner manager (internal, not served by any registry).
 package com.ironsource.mediationsdk;
 
-import logging.ErrorInfo;
+import errors.ErrorInfo;
 import support.TimeTracker;
 
 public class m_2 {

@@ -32,7 +32,7 @@ import com.ironsource.mediationsdk.n_2;
 
 import controller.BannerController;
 
-import logging.ErrorInfo;
+import errors.ErrorInfo;
 import logging.LogChannel;
 import logging.Logger;
 

@@ -1,6 +1,6 @@
 package com.t.dogtrans.Activity;
 
-import app.ads.ErrorInfo;
+import errors.ErrorInfo;
 import app.purchase.SettingsClickListener;
 import app.runtime.AdEventListener;
 import app.runtime.BannerAdListener;

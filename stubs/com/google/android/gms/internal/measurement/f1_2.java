@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's error builder, R8-merged into this package name (internal, not served by any registry).
 package com.google.android.gms.internal.measurement;
 
-import logging.ErrorInfo;
+import errors.ErrorInfo;
 
 public class f1_2 {
     /** Tracking urls "fired" so far (kept in memory; no network). */
@@ -26,7 +26,7 @@ public class f1_2 {
     }
 
     /** An error for a call made before the ad unit was initialised (code 508). */
-    public static errors.ErrorInfo e(String message, String adUnit) {
-        return new errors.ErrorInfo(message, 508);
+    public static ErrorInfo e(String message, String adUnit) {
+        return new ErrorInfo(message, 508);
     }
 }
