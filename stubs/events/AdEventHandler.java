@@ -2,7 +2,7 @@
 package events;
 
 import adunits.DemandSource;
-import adunits.ProductType;
+import adunit.ProductType;
 import app.ads.InitResult;
 import app.listeners.ShowListener;
 import java.util.HashMap;

@@ -2,7 +2,7 @@
 package registry;
 
 import demand.DemandSource;
-import demand.ProductType;
+import adunit.ProductType;
 import java.util.EnumMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -2,7 +2,7 @@
 package sources;
 
 import data.DemandSource;
-import data.ProductType;
+import adunit.ProductType;
 import java.util.HashMap;
 import java.util.Map;
 import listeners.InterstitialListener;

@@ -2,7 +2,7 @@
 package utils;
 
 import data.DemandSource;
-import data.ProductType;
+import adunit.ProductType;
 
 public final class DemandSourceUtils {
     public static ProductType getProductType(DemandSource source) {

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's web controller that runs its ad units (serves no ads, loads no pages; not served by any registry).
 package ads.mediation;
 
-import adunits.ProductType;
+import adunit.ProductType;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.webkit.WebChromeClient;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.runtime.ServiceHolder;
 import data.DemandSource;
-import data.ProductType;
+import adunit.ProductType;
 import encoding.ValueEncoder;
 import events.EventIds;
 import listeners.InterstitialListener;

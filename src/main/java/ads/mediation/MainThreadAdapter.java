@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import adunits.ControllerType;
 import adunits.DemandSource;
-import adunits.ProductType;
+import adunit.ProductType;
 import adview.AdViewBridge;
 import app.tasks.DispatchTask;
 import dispatch.TaskRunnable;

@@ -1,7 +1,7 @@
 package ads.mediation;
 
 import adunits.DemandSource;
-import adunits.ProductType;
+import adunit.ProductType;
 import events.AdEventHandler;
 import listeners.InterstitialListener;
 

@@ -3,7 +3,7 @@ package ads.mediation;
 import org.json.JSONObject;
 
 import adunits.DemandSource;
-import adunits.ProductType;
+import adunit.ProductType;
 import events.AdEventHandler;
 import listeners.BannerListener;
 import listeners.InterstitialListener;

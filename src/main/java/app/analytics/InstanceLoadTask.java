@@ -7,7 +7,7 @@ import base.MapUtil;
 import callbacks.InstanceCallback;
 
 import demand.DemandSource;
-import demand.ProductType;
+import adunit.ProductType;
 
 import events.Events;
 

@@ -101,7 +101,7 @@ import app.logging.Logger;
 
 import events.AdEventHandler;
 
-import adunits.ProductType;
+import adunit.ProductType;
 import adunits.DemandSource;
 import app.ads.InitResult;
 

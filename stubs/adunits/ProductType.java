@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's ad product type (not served by any registry).
-package adunits;
-
-public enum ProductType {
-    RewardedVideo, Interstitial, OfferWall, Banner
-}
