@@ -1,7 +1,9 @@
-// Stand-in for CameraX's future helpers as R8 restyled them.
+// Stand-in for CameraX's future helpers as R8 restyled them. One class under the names
+// futures.FutureUtils and app.future.FutureUtils (CameraX's Futures in both).
 package futures;
 
 import functions.IdentityFunction;
+import tasks.Task;
 
 public final class FutureUtils {
     public static final IdentityFunction IDENTITY = new IdentityFunction();
@@ -12,5 +14,10 @@ public final class FutureUtils {
             completer.set(value);
             return "immediateFuture";
         });
+    }
+
+    /** A view of future whose cancellation does not reach future itself. */
+    public static Task nonCancellationPropagating(Task future) {
+        return future::addListener;
     }
 }

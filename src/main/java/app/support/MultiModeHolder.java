@@ -2,7 +2,7 @@ package app.support;
 
 import app.future.DispatchHolder;
 import app.future.FutureRunnable;
-import app.future.FutureUtils;
+import futures.FutureUtils;
 import app.future.StateHolder;
 
 import http.Headers;
