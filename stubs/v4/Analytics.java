@@ -1,4 +1,5 @@
 // Stand-in for the ad SDK's device identifier helpers (no advertising id service; not served by any registry).
+// One class under the names v4.Analytics and app.util2.Analytics.
 package v4;
 
 import android.content.Context;
@@ -10,6 +11,14 @@ public final class Analytics {
     /** The advertising id and the limit-ad-tracking flag; no advertising service answers here. */
     public static String[] getAdvertisingInfo(Context context) {
         return new String[] {"", "false"};
+    }
+
+    /**
+     * The advertising id lookup under the name the advertising-id task calls; it keeps the answer
+     * that caller has always had here (no provider: it throws, and that task returns early).
+     */
+    public static String[] fetchValues(Context context) {
+        throw new IllegalStateException("advertising id provider unavailable");
     }
 
     /** A random id made once and kept in the app's preferences. */

@@ -128,7 +128,7 @@ import app.io.MeasurementJobService;
 
 import app.future.StateHolder;
 
-import app.util2.Analytics;
+import v4.Analytics;
 
 import app.report.ReportSettings;
 
