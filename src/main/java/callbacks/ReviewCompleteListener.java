@@ -5,8 +5,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.settings.AppSettings;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -14,8 +12,7 @@ import com.t.dogtrans.Activity.Act_MainActivity;
 
 /**
  * The app's review-flow steps, one per kind. Kind 15: the review request finished; on success the
- * review flow is launched over the activity and "isReview" is stored, so it is asked for once.
- * A failed request is only logged.
+ * review flow is launched over the activity. A failed request is only logged.
  */
 public final class ReviewCompleteListener implements OnCompleteListener {
     public final int kind;
@@ -38,11 +35,6 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                 ReviewInfo info = (ReviewInfo) task.getResult();
                 Act_MainActivity.reviewManager.launchReviewFlow(activity, info);
                 Log.d("BTAG", "review flow launched");
-                if (AppSettings.preferences != null) {
-                    AppSettings.editor = AppSettings.preferences.edit();
-                    AppSettings.editor.putBoolean("isReview", true);
-                    AppSettings.editor.apply();
-                }
                 return;
             }
             default:

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.ironsource.mediationsdk.A_2;
 import com.t.dogtrans.Activity.Act_MainActivity;
@@ -80,21 +83,37 @@ public class BannerInterstitialReviewTest {
         assertFalse(offer.isShowing());
     }
 
+    /** The review library's own fake, counting the flows launched. */
+    static final class CountingReviewManager extends FakeReviewManager {
+        int launched;
+
+        CountingReviewManager() {
+            super(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
+            launched++;
+            return super.launchReviewFlow(activity, info);
+        }
+    }
+
     @Test
     public void firstPlayRequestsAndLaunchesTheReviewFlow() {
-        Act_MainActivity.reviewManager = new FakeReviewManager(RuntimeEnvironment.getApplication());
+        CountingReviewManager manager = new CountingReviewManager();
+        Act_MainActivity.reviewManager = manager;
         play();
-        assertTrue(AppSettings.preferences.getBoolean("isReview", false));
+        assertEquals(1, manager.launched);
     }
 
     @Test
     public void withoutStoreTheReviewFailsAndTheClipStillPlays() {
         play();
-        assertFalse(AppSettings.preferences.getBoolean("isReview", false));
         assertTrue(SoundMenuFragment.mediaPlayer.isPlaying());
-        Act_MainActivity.reviewManager = new FakeReviewManager(RuntimeEnvironment.getApplication());
+        CountingReviewManager manager = new CountingReviewManager();
+        Act_MainActivity.reviewManager = manager;
         play();
-        assertFalse("only the first call asks", AppSettings.preferences.getBoolean("isReview", false));
+        assertEquals("only the first call asks", 0, manager.launched);
     }
 
     @Test

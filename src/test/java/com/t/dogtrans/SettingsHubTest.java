@@ -101,7 +101,7 @@ public class SettingsHubTest {
         Intent market = tap(settings, R.id.rate_us_card);
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.t.dogtrans", market.getDataString());
-        assertTrue(AppSettings.prefs.getBoolean("isAppReview", false));
+        assertTrue("no review prompt after rating", AppSettings.prefs.getBoolean("isReview", false));
     }
 
     @Test

@@ -162,7 +162,7 @@ public class Act_Settings extends BaseActivity implements View.OnClickListener, 
         if (viewId == R.id.rate_us_card) {
             // The review flag is stored before the store opens, so it is set even if the launch
             // fails.
-            AppSettings.editor.putBoolean("isAppReview", true);
+            AppSettings.editor.putBoolean("isReview", true);
             AppSettings.editor.apply();
             try {
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
