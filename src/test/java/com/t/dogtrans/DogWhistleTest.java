@@ -59,21 +59,7 @@ public class DogWhistleTest {
         // The first chunk may have been computed before a change; the second is after it.
         while (written.size() < 2 && System.currentTimeMillis() < end) Thread.sleep(10);
         assertTrue("samples written", written.size() >= 2);
-        byte[] pcm = written.get(1);
-        // Whole periods between the first and the last upward crossing, over the samples between.
-        int first = -1, last = -1, periods = -1;
-        for (int i = 1; i < pcm.length / 2; i++) {
-            if (sample(pcm, i - 1) < 0 && sample(pcm, i) >= 0) {
-                if (first < 0) first = i;
-                last = i;
-                periods++;
-            }
-        }
-        return periods * 44100.0 / (last - first);
-    }
-
-    private static short sample(byte[] pcm, int i) {
-        return (short) ((pcm[2 * i] & 0xff) | (pcm[2 * i + 1] << 8));
+        return Host.frequency(written.get(1));
     }
 
     @Test

@@ -88,7 +88,8 @@ public final class Host {
         for (MediaPlayer player : players) {
             int id = shadowOf(player).getSourceResId();
             if (shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED) {
-                names.add(id == 0 ? String.valueOf(shadowOf(player).getDataSource()) : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+                names.add(id == 0 ? new File(ReflectionHelpers.<String>getField(shadowOf(player).getDataSource(), "dataSource")).getName()
+                        : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
             }
         }
         return names;
@@ -118,19 +119,26 @@ public final class Host {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
-    /** What a TTS engine does on its own: initialises, and finishes a file it was asked to write. */
-    public static void ttsEngine() {
+    /**
+     * What a TTS engine does on its own: initialises, and finishes a file it was asked to write.
+     * Returns the text it was given to speak or to write since the last call, or null.
+     */
+    public static String ttsEngine() {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        if (tts == null) return;
+        if (tts == null) return null;
         ShadowTextToSpeech shadow = shadowOf(tts);
         if (shadow.getOnInitListener() != null && shadow.getCurrentLanguage() == null && !initialised.contains(tts)) {
             initialised.add(tts);
             shadow.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         }
+        String text = shadow.getLastSpokenText();
+        shadow.clearLastSpokenText();
         if (shadow.getLastSynthesizeToFileText() != null && shadow.getLastSynthesizeToFile() != synthesised) {
             synthesised = shadow.getLastSynthesizeToFile();
+            text = shadow.getLastSynthesizeToFileText();
             shadow.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
         }
+        return text;
     }
 
     private static final List<TextToSpeech> initialised = new ArrayList<>();
@@ -190,6 +198,23 @@ public final class Host {
                 return BitmapFactory.decodeStream(in);
             }
         }
+    }
+
+    /** The pitch of 16-bit mono PCM at 44.1 kHz: whole periods between its first and last upward zero crossing. */
+    public static double frequency(byte[] pcm) {
+        int first = -1, last = -1, periods = -1;
+        for (int i = 1; i < pcm.length / 2; i++) {
+            if (sample(pcm, i - 1) < 0 && sample(pcm, i) >= 0) {
+                if (first < 0) first = i;
+                last = i;
+                periods++;
+            }
+        }
+        return periods * 44100.0 / (last - first);
+    }
+
+    private static short sample(byte[] pcm, int i) {
+        return (short) ((pcm[2 * i] & 0xff) | (pcm[2 * i + 1] << 8));
     }
 
     /** The dialog showing on top, if any. */
