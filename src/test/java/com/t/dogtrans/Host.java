@@ -62,7 +62,7 @@ public final class Host {
     private Host() {
     }
 
-    /** Registers media for MediaPlayer, a recognition service and (unless voice is false) a TTS voice. */
+    /** Registers media for MediaPlayer, a recognition service and (unless voice is false) TTS voices. */
     public static void setUp(boolean voice) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         players.clear();
@@ -73,10 +73,14 @@ public final class Host {
         shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
         if (voice) {
             ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
-            ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
             Locale locale = Locale.getDefault();
             ShadowTextToSpeech.addVoice(new Voice(locale.toLanguageTag().toLowerCase(Locale.ROOT) + "-x-host-local", locale,
                     Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));
+            // The engine speaks every language, as a phone's does.
+            for (String language : Locale.getISOLanguages()) {
+                ShadowTextToSpeech.addLanguageAvailability(new Locale(language));
+                ShadowTextToSpeech.addVoice(new Voice(language + "-x-host-local", new Locale(language), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));
+            }
         }
     }
 

@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 import app.settings.AppSettings;
 import billing.BillingClientImpl;
 import billing.BillingHelper;
@@ -167,12 +169,14 @@ public class SettingsHubTest {
         Act_Settings recreated = settingsScreen.get();
         assertEquals("ja", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("日本語", ((TextView) recreated.findViewById(R.id.language_label)).getText().toString());
+        assertTrue(Host.texts(recreated.getWindow().getDecorView()).contains("設定"));
 
         recreated.finish();
         main.restart().resume();
         Host.idle(500);
         assertFalse(Act_MainActivity.languageChangePending);
         assertEquals("ja", main.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(Host.texts(main.get().getWindow().getDecorView()).containsAll(Arrays.asList("犬語翻訳機", "退屈", "ホイッスル")));
     }
 
     /** Every card selects the language its label names, and only its check shows. */
