@@ -68,7 +68,7 @@ public final class Y_2 implements Runnable {
             }
             case 13: {
                 SpeechFragment fragment = (SpeechFragment) ((OverlayTouchListener) target).target;
-                fragment.statusText.setText(fragment.resources.getString(R.string.status_say_something));
+                fragment.statusText.setText(fragment.resources.getString(fragment.mode.equals("HumanToDog") ? R.string.status_say_something : R.string.status_press_and_hold));
                 SpeechRecognizer recognizer = SpeechFragment.recognizer;
                 if (recognizer != null && fragment.recognizerIntent != null) {
                     recognizer.startListening(fragment.recognizerIntent);

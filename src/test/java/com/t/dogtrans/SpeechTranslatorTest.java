@@ -151,7 +151,14 @@ public class SpeechTranslatorTest {
     public void dogToHuman_showsAndSpeaksARandomPhrase() {
         openDogTab(true, true);
         main.findViewById(R.id.record_button).performClick();
-        hold(2000, "woof");
+        touch(MotionEvent.ACTION_DOWN);
+        Host.idle(600);
+        // Listening keeps this mode's own status.
+        assertEquals(main.getString(R.string.status_press_and_hold), status());
+        Host.say("woof");
+        Host.idle(1400);
+        touch(MotionEvent.ACTION_UP);
+        Host.idle(10);
         String phrase = speech.resultText.getText().toString();
         assertTrue(Arrays.asList(speech.phrases).contains(phrase));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
