@@ -77,7 +77,7 @@ import billing.BuyIntentCallable;
  * (no camera on the device), -Doffline=true (no network), -Dlocale=TAG (the device's language).
  * Time passes only as the steps say: animation frames wait for it, and do not move the clock on.
  * After each step it prints the activity in front, its visible texts, the dialog's and the toast's texts
- * intents sent outside the app, the clips playing, the tone an audio track is writing, what the
+ * intents sent outside the app, a coach mark showing, the clips playing, the tone an audio track is writing, what the
  * text-to-speech engine is given, billing and review flows, and writes target/screens/NN-Name.png. An activity that starts
  * another is paused and stopped, and restarted when the one on top finishes; the front's locale is
  * printed when it changes.
@@ -183,6 +183,7 @@ public class StartApp {
                 + (front.isFinishing() ? " (finishing)" : "") + " " + Host.texts(front.getWindow().getDecorView())
                 + (dialog == null ? "" : " dialog " + Host.texts(dialog.getWindow().getDecorView()))
                 + (Host.toast() == null ? "" : " toast \"" + Host.toast() + "\"")
+                + (front.getWindow().getDecorView().findViewById(R.id.material_target_prompt_view) == null ? "" : " coach mark")
                 + (Host.playing().isEmpty() ? "" : " playing " + Host.playing())
                 + (tone.isEmpty() ? "" : String.format(" tone %.0f Hz", Host.frequency(tone.get(tone.size() - 1))))
                 + (spoken.isEmpty() ? "" : " " + String.join(" ", spoken)));
