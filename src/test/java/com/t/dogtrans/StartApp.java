@@ -157,7 +157,7 @@ public class StartApp {
     private void show(String what, long millis) throws Exception {
         List<String> spoken = new ArrayList<>();
         for (long t = 0; t <= millis; t += 250) {
-            Host.idle(Math.min(250, millis));
+            Host.idle(Math.min(250, millis - t));
             Thread.sleep(20); // real time for the app's own worker threads (camera, model)
             String text = Host.ttsEngine();
             if (text != null) spoken.add("speaking \"" + text + "\"");
