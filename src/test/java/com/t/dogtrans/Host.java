@@ -72,11 +72,8 @@ public final class Host {
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
         if (voice) {
+            // The engine speaks every language, as a phone's does, and the device's own locale.
             ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
-            Locale locale = Locale.getDefault();
-            ShadowTextToSpeech.addVoice(new Voice(locale.toLanguageTag().toLowerCase(Locale.ROOT) + "-x-host-local", locale,
-                    Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));
-            // The engine speaks every language, as a phone's does.
             for (String language : Locale.getISOLanguages()) {
                 ShadowTextToSpeech.addLanguageAvailability(new Locale(language));
                 ShadowTextToSpeech.addVoice(new Voice(language + "-x-host-local", new Locale(language), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));

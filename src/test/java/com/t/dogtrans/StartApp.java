@@ -18,7 +18,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsSeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.tasks.Task;
@@ -63,7 +62,7 @@ import billing.BuyIntentCallable;
  *   text:LABEL        tap the view showing that text (or its clickable parent)
  *   press:VIEW_ID / release:VIEW_ID   touch down / up on the view
  *   scroll:VIEW_ID    scroll that list (or scroll view) down by its own height
- *   slide:VIEW_ID=VALUE               drag the slider (or seek bar) with a finger to VALUE
+ *   slide:VIEW_ID=VALUE               drag the slider with a finger to VALUE
  *   say:PHRASE / silence              what the speech recogniser hears
  *   pick[:MILLIS]     answer the gallery pick with the -Dpicture file
  *   dialog:positive|negative|neutral  a button of the alert dialog on top
@@ -333,17 +332,12 @@ public class StartApp {
 
     /** A finger put down on the track where VALUE lies, moved there and lifted. */
     private static void slide(View view, float value, String tap) {
-        float x;
-        if (view instanceof Slider) {
-            Slider slider = (Slider) view;
-            x = slider.getTrackSidePadding() + (value - slider.getValueFrom()) / (slider.getValueTo() - slider.getValueFrom()) * slider.getTrackWidth();
-        } else if (view instanceof AbsSeekBar) {
-            AbsSeekBar bar = (AbsSeekBar) view;
-            x = bar.getPaddingLeft() + (value - bar.getMin()) / (bar.getMax() - bar.getMin()) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
-        } else {
+        if (!(view instanceof Slider)) {
             System.out.println("  no slider for '" + tap + "'");
             return;
         }
+        Slider slider = (Slider) view;
+        float x = slider.getTrackSidePadding() + (value - slider.getValueFrom()) / (slider.getValueTo() - slider.getValueFrom()) * slider.getTrackWidth();
         touch(view, MotionEvent.ACTION_DOWN, x);
         touch(view, MotionEvent.ACTION_MOVE, x);
         touch(view, MotionEvent.ACTION_UP, x);
