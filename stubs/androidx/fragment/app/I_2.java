@@ -3,14 +3,16 @@ package androidx.fragment.app;
 
 public final class I_2 {
     public final String Q;
+    public final int requestCode;
 
-    I_2(String who) {
+    I_2(String who, int requestCode) {
         this.Q = who;
+        this.requestCode = requestCode;
     }
 
     public static I_2 pollFirst(FragmentManager manager) {
         FragmentManager.LaunchedFragmentInfo info = manager.mLaunchedFragments.pollFirst();
-        return info == null ? null : new I_2(info.mWho);
+        return info == null ? null : new I_2(info.mWho, info.mRequestCode);
     }
 
     public static Fragment findFragment(FragmentManager manager, String who) {

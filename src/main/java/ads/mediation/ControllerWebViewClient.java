@@ -91,11 +91,11 @@ public final class ControllerWebViewClient
                     // Only a URL path containing mraid.js is served from cacheDirectory. A missing
                     // file or an unparsable URL falls back to the normal WebView load.
                     if (new URL(url).getFile().contains("mraid.js")) {
-                        String mraidPath = "file://" + this.controller.cacheDirectory + File.separator + "mraid.js";
+                        String mraidPath = this.controller.cacheDirectory + File.separator + "mraid.js";
                         File mraidFile = new File(mraidPath);
                         try {
-                            new FileInputStream(mraidFile);
-                            return new WebResourceResponse("text/javascript", "UTF-8", ControllerWebViewClient.class.getResourceAsStream(mraidPath));
+                            FileInputStream mraidStream = new FileInputStream(mraidFile);
+                            return new WebResourceResponse("text/javascript", "UTF-8", mraidStream);
                         }
                         catch (FileNotFoundException fileNotFoundException) {
                             return super.shouldInterceptRequest(webView, url);

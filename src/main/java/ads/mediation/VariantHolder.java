@@ -28,6 +28,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -357,7 +358,8 @@ public class VariantHolder
       case 6:
         boolean result = false;
         if (other instanceof ValuePair) {
-          if (this.secondary == null && this.primary == null) {
+          ValuePair pair = (ValuePair) other;
+          if (Objects.equals(pair.first, this.secondary) && Objects.equals(pair.second, this.primary)) {
             result = true;
           }
         }

@@ -1,10 +1,11 @@
 package ads.mediation;
 
 import android.util.Log;
+import android.webkit.WebSettings;
 
 /**
  * kind 0 reports offerwall init success and 1 removes the GenerateTokenForMessaging JavaScript
- * interface. Any other value sets the mixed-content mode.
+ * interface. Any other value blocks mixed content.
  */
 public final class WebViewSettingsTask
         implements Runnable {
@@ -30,7 +31,7 @@ public final class WebViewSettingsTask
                 break;
             }
             default: {
-                this.owner.manager.getSettings().setMixedContentMode(0);
+                this.owner.manager.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         }
     }

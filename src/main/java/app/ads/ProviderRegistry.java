@@ -31,11 +31,11 @@ public final class ProviderRegistry {
 
     /**
      * Only active providers with a non-empty id take part. Each is merged with the entry whose key
-     * equals that id.
+     * equals that id. The loop walks a copy, since a missing entry is appended to the list.
      */
     public void mergeData() {
         ProviderConfig config;
-        for (Object obj : this.providers) {
+        for (Object obj : new ArrayList(this.providers)) {
             config = (ProviderConfig) obj;
             if (config.active && !TextUtils.isEmpty(config.id)) {
                 ProviderConfig base = getOrCreateProvider(config.id);

@@ -92,6 +92,7 @@ import android.view.ViewParent;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.I_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -299,8 +300,11 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                 }
                 FragmentManager activityHolder = fragmentManager;
                 String fragmentWho = fragmentInfo.Q;
-                if (I_2.findFragment(activityHolder, fragmentWho) == null) {
+                Fragment fragment = I_2.findFragment(activityHolder, fragmentWho);
+                if (fragment == null) {
                     Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentWho);
+                } else {
+                    fragment.onRequestPermissionsResult(fragmentInfo.requestCode, strArr, iArr);
                 }
                 return;
             default:
@@ -426,6 +430,9 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                 view.offsetLeftAndRight(-view.getWidth());
             }
             view.setAlpha(0.0f);
+            if (behavior.getListener() != null) {
+                behavior.getListener().onDismiss(view);
+            }
             return true;
         }
         return false;

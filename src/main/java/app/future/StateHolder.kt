@@ -172,13 +172,17 @@ class StateHolder : Resolver<Any?>, BoundsCallback, EventListener, Provider, Ins
                 !hasTopInset && incomingInsets.background == null
             )
 
-            val insetsCompat = insets
+            var insetsCompat = insets
             if (!insetsCompat.isConsumed()) {
                 for (i in 0 until incomingInsets.childCount) {
                     val childView = incomingInsets.getChildAt(i)
-                    // Stop at a child that fits system windows and has a behavior once the insets are consumed
-                    if (ViewSupport.getFitsSystemWindows(childView) && (childView.layoutParams as ChildLayoutParams).behavior != null && insetsCompat.isConsumed()) {
-                        break
+                    val behavior = (childView.layoutParams as ChildLayoutParams).behavior as CoordinatorLayout.Behavior<View>?
+                    // A child that fits system windows and has a behavior gets the insets; stop once they are consumed
+                    if (ViewSupport.getFitsSystemWindows(childView) && behavior != null) {
+                        insetsCompat = behavior.onApplyWindowInsets(incomingInsets, childView, insetsCompat)
+                        if (insetsCompat.isConsumed()) {
+                            break
+                        }
                     }
                 }
             }

@@ -709,7 +709,7 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
                     // 0xFF.
                     while (true) {
                         val next = searchIndex + 1
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             jpegStart = -1
                             break
                         }

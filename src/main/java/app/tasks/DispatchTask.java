@@ -975,9 +975,10 @@ public final class DispatchTask implements Runnable {
                 }
                 try {
                     // This blocks the calling thread for the whole delay, up to an hour. An
-                    // interrupt ends the wait early and the task returns.
+                    // interrupt ends the wait early and the task returns with it still set.
                     Thread.sleep((long) min);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
                 return;
             }

@@ -752,7 +752,7 @@ public final class TaskDispatcher implements Runnable {
                     for (final Map.Entry entry : (Set<Map.Entry>)eventTracker.genericParams.entrySet()) {
                         // Fields already on the event take precedence over generic params, and
                         // eventId and timestamp are never copied from them.
-                        if (!event.data.has((String)entry.getKey()) && entry.getKey() != "eventId" && entry.getKey() != "timestamp") {
+                        if (!event.data.has((String)entry.getKey()) && !"eventId".equals(entry.getKey()) && !"timestamp".equals(entry.getKey())) {
                             event.put((String)entry.getKey(), entry.getValue());
                         }
                     }
