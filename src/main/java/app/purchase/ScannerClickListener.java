@@ -58,7 +58,7 @@ public final class ScannerClickListener implements android.view.View.OnClickList
                 return;
             case 2:
                 // Cycle through the flash modes
-                if (scanner.imageCapture == null) {
+                if (scanner.imageCapture == null && scanner.cameraProvider != null) {
                     // The capture use case is built and bound on first use, so the flash mode has
                     // an object to act on.
                     CaptureBuilder aspectBuilder = new CaptureBuilder();
@@ -131,7 +131,7 @@ public final class ScannerClickListener implements android.view.View.OnClickList
                         scanner.cameraProvider.bindToLifecycle(scanner, scanner.lensSelector, scanner.preview, scanner.resultHolder, scanner.imageCapture);
                         return;
                     }
-                    if (scanner.imageCapture == null) {
+                    if (scanner.imageCapture == null && scanner.cameraProvider != null) {
                         CaptureBuilder captureBuilder = new CaptureBuilder();
                         captureBuilder.options.insertOption(CaptureConfig.OPTION_CAPTURE_MODE, 1);
                         int rotation = scanner.getWindowManager().getDefaultDisplay().getRotation();

@@ -202,6 +202,31 @@ public class ScannerAiResultTest {
         assertEquals(View.INVISIBLE, scanner.imageView.getVisibility());
     }
 
+    /** The scanner just created, before its camera provider has come (the main looper has not run). */
+    private static Act_Scanner scannerBeforeItsCamera() {
+        Host.cameras();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Act_Scanner scanner = Robolectric.buildActivity(Act_Scanner.class).create().get();
+        assertNull(scanner.cameraProvider);
+        return scanner;
+    }
+
+    @Test
+    public void captureBeforeTheCameraIsReadyIsIgnored() {
+        Act_Scanner scanner = scannerBeforeItsCamera();
+        scanner.findViewById(R.id.capture_image_fl).performClick();
+        Host.idle(10);
+        assertTrue(scanner.cameraProvider.isBound(scanner.imageCapture));
+    }
+
+    @Test
+    public void flashBeforeTheCameraIsReadyIsIgnored() {
+        Act_Scanner scanner = scannerBeforeItsCamera();
+        scanner.findViewById(R.id.flash_switch_fl).performClick();
+        Host.idle(10);
+        assertTrue(scanner.cameraProvider.isBound(scanner.imageCapture));
+    }
+
     @Test
     public void buttonsSwitchLensAndCycleTheFlash() {
         Act_Scanner scanner = scanner();
