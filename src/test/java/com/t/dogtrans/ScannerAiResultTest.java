@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -200,6 +201,22 @@ public class ScannerAiResultTest {
         Host.pick(scanner, junk);
         assertEquals(scanner.getString(R.string.qr_code_reading_error), dialogTitle());
         assertEquals(View.INVISIBLE, scanner.imageView.getVisibility());
+    }
+
+    @Test
+    public void unreadablePickShowsTheRestartDialogAndTheCameraComesBack() throws Exception {
+        Host.cameras();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<Act_Scanner> controller = Robolectric.buildActivity(Act_Scanner.class).setup();
+        Act_Scanner scanner = controller.get();
+        scanner.findViewById(R.id.pick_image_fl).performClick();
+        File gone = File.createTempFile("gone", ".png");
+        gone.delete();
+        Host.pick(scanner, gone);
+        assertEquals(scanner.getString(R.string.qr_code_reading_error), dialogTitle());
+        controller.pause().resume();
+        Host.idle(10);
+        assertTrue(scanner.cameraProvider.isBound(scanner.imageCapture));
     }
 
     /** The scanner just created, before its camera provider has come (the main looper has not run). */

@@ -316,6 +316,10 @@ public class Act_Scanner extends BaseActivity {
             }
         }catch (Exception e) {
             e.printStackTrace();
+            w_start = false;
+            if (!isDestroyed() && !isFinishing()) {
+                new AlertDialog.Builder(this).setTitle(sTitle).setMessage(sMessage).setCancelable(false).setPositiveButton(getResources().getString(2131820882),new MultiActionDialogListener(1,this)).create().show();
+            }
         }
     }
     /**
