@@ -165,6 +165,18 @@ public class ScannerAiResultTest {
     }
 
     @Test
+    public void returningToShownResultsShowsNoSpinner() throws Exception {
+        Act_Scanner.bitmap = picture(200, 150);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Dog_Scanner_Result.class).putExtra("CameraORGallery", "gallery");
+        ActivityController<Act_Dog_Scanner_Result> controller = Robolectric.buildActivity(Act_Dog_Scanner_Result.class, intent).setup();
+        Act_Dog_Scanner_Result result = controller.get();
+        await(() -> result.breedNameView.getText().length() > 0);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, result.loadingAnimation.getVisibility());
+        assertEquals(View.GONE, result.loadingTextView.getVisibility());
+    }
+
+    @Test
     public void offlineShowsTheOfflineLayoutAndScanAgain() {
         Host.offline();
         Act_Scanner.bitmap = picture(200, 150);

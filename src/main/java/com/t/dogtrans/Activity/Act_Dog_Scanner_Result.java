@@ -190,11 +190,11 @@ public class Act_Dog_Scanner_Result extends AppCompatActivity {
             if (refreshPending) {
                 refreshPending = false;
                 analyzeImage(scannedImage); // Start analyzing the image
+                loadingAnimation.setVisibility(View.VISIBLE);
+                loadingTextView.setVisibility(View.VISIBLE);
             }
 
             offlineLayout.setVisibility(View.GONE);
-            loadingAnimation.setVisibility(View.VISIBLE);
-            loadingTextView.setVisibility(View.VISIBLE);
         }
     }
 
