@@ -170,9 +170,11 @@ public final class MultiTaskRunnable implements Runnable {
                         // The semaphore keeps reading the source and delivering to the sink one
                         // caller at a time.
                         semaphore.acquire();
-                        sink.accept(valueSupplier.source.read());
-                        return;
                     } catch (InterruptedException unused) {
+                        return;
+                    }
+                    try {
+                        sink.accept(valueSupplier.source.read());
                         return;
                     } finally {
                         semaphore.release();
