@@ -466,7 +466,7 @@ public class Act_Dog_Scanner_Result extends AppCompatActivity {
                 Runnable callbackListener = responseCallback.callbackFor(responseFuture);
                 // The listener is attached on the executor, so the response callback runs off the
                 // main thread; any view update it makes has to be posted back to the UI thread.
-                responseFuture.addListener(callbackListener, executor);
+                responseFuture.addListener(() -> { callbackListener.run(); executor.shutdown(); }, executor);
             } else {
                 showAlertDialog(Act_Dog_Scanner_Result.this, getResources().getString(2131820841),
                         getResources().getString(2131820839), getResources().getString(2131820882));
