@@ -332,7 +332,7 @@ public class Act_Scanner extends BaseActivity {
             String[] projection = new String[]{MediaStore.Images.ImageColumns.ORIENTATION};
             Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
             int orientation = -1;
-            if (cursor != null && cursor.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(projection[0]) != -1) {
                 orientation = cursor.getInt(cursor.getColumnIndex(projection[0]));
             }
             if (cursor != null) {
