@@ -381,8 +381,8 @@ public class Act_Scanner extends BaseActivity {
             current = null;
         }
         // Handler.hasCallbacks exists only from API 29 (Q), hence the version check before calling
-        // it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && handler.hasCallbacks(r))
+        // it; below Q the runnable is removed without asking.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(r))
             handler.removeCallbacks(r);
     }
     @Override
