@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -164,6 +165,18 @@ public class ScannerAiResultTest {
     }
 
     @Test
+    public void returningToShownResultsShowsNoSpinner() throws Exception {
+        Act_Scanner.bitmap = picture(200, 150);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Dog_Scanner_Result.class).putExtra("CameraORGallery", "gallery");
+        ActivityController<Act_Dog_Scanner_Result> controller = Robolectric.buildActivity(Act_Dog_Scanner_Result.class, intent).setup();
+        Act_Dog_Scanner_Result result = controller.get();
+        await(() -> result.breedNameView.getText().length() > 0);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, result.loadingAnimation.getVisibility());
+        assertEquals(View.GONE, result.loadingTextView.getVisibility());
+    }
+
+    @Test
     public void offlineShowsTheOfflineLayoutAndScanAgain() {
         Host.offline();
         Act_Scanner.bitmap = picture(200, 150);
@@ -200,6 +213,47 @@ public class ScannerAiResultTest {
         Host.pick(scanner, junk);
         assertEquals(scanner.getString(R.string.qr_code_reading_error), dialogTitle());
         assertEquals(View.INVISIBLE, scanner.imageView.getVisibility());
+    }
+
+    @Test
+    public void unreadablePickShowsTheRestartDialogAndTheCameraComesBack() throws Exception {
+        Host.cameras();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<Act_Scanner> controller = Robolectric.buildActivity(Act_Scanner.class).setup();
+        Act_Scanner scanner = controller.get();
+        scanner.findViewById(R.id.pick_image_fl).performClick();
+        File gone = File.createTempFile("gone", ".png");
+        gone.delete();
+        Host.pick(scanner, gone);
+        assertEquals(scanner.getString(R.string.qr_code_reading_error), dialogTitle());
+        controller.pause().resume();
+        Host.idle(10);
+        assertTrue(scanner.cameraProvider.isBound(scanner.imageCapture));
+    }
+
+    /** The scanner just created, before its camera provider has come (the main looper has not run). */
+    private static Act_Scanner scannerBeforeItsCamera() {
+        Host.cameras();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Act_Scanner scanner = Robolectric.buildActivity(Act_Scanner.class).create().get();
+        assertNull(scanner.cameraProvider);
+        return scanner;
+    }
+
+    @Test
+    public void captureBeforeTheCameraIsReadyIsIgnored() {
+        Act_Scanner scanner = scannerBeforeItsCamera();
+        scanner.findViewById(R.id.capture_image_fl).performClick();
+        Host.idle(10);
+        assertTrue(scanner.cameraProvider.isBound(scanner.imageCapture));
+    }
+
+    @Test
+    public void flashBeforeTheCameraIsReadyIsIgnored() {
+        Act_Scanner scanner = scannerBeforeItsCamera();
+        scanner.findViewById(R.id.flash_switch_fl).performClick();
+        Host.idle(10);
+        assertTrue(scanner.cameraProvider.isBound(scanner.imageCapture));
     }
 
     @Test

@@ -316,6 +316,10 @@ public class Act_Scanner extends BaseActivity {
             }
         }catch (Exception e) {
             e.printStackTrace();
+            w_start = false;
+            if (!isDestroyed() && !isFinishing()) {
+                new AlertDialog.Builder(this).setTitle(sTitle).setMessage(sMessage).setCancelable(false).setPositiveButton(getResources().getString(2131820882),new MultiActionDialogListener(1,this)).create().show();
+            }
         }
     }
     /**
@@ -328,7 +332,7 @@ public class Act_Scanner extends BaseActivity {
             String[] projection = new String[]{MediaStore.Images.ImageColumns.ORIENTATION};
             Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
             int orientation = -1;
-            if (cursor != null && cursor.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(projection[0]) != -1) {
                 orientation = cursor.getInt(cursor.getColumnIndex(projection[0]));
             }
             if (cursor != null) {
@@ -377,8 +381,8 @@ public class Act_Scanner extends BaseActivity {
             current = null;
         }
         // Handler.hasCallbacks exists only from API 29 (Q), hence the version check before calling
-        // it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && handler.hasCallbacks(r))
+        // it; below Q the runnable is removed without asking.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(r))
             handler.removeCallbacks(r);
     }
     @Override
