@@ -89,10 +89,6 @@ public final class CategoryAdapter extends CardAdapter {
 
         Activity a = (Activity)context;
 
-        // Every new holder resets the selection to 0. Creating cells after a click therefore moves
-        // the highlight back to the first category.
-        selectedPosition = 0;
-
         CategoryViewHolder holder = new CategoryViewHolder(view);
 
         holder.title = view.findViewById(R.id.item_sound_menu_title);

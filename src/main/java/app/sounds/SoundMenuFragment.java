@@ -261,9 +261,10 @@ public class SoundMenuFragment extends Fragment {
         soundIds17 = new int[]{2131755103, 2131755104, 2131755105, 2131755106, 2131755107};
         soundIds18 = new int[]{2131755114, 2131755115, 2131755116, 2131755117, 2131755118};
         soundIds19 = new int[]{2131755129, 2131755130, 2131755131, 2131755132, 2131755133};
-        // selectedSoundIds starts out as the same array object as soundIds0. playClip indexes it
-        // by mode.
+        // selectedSoundIds starts out as the same array object as soundIds0, the first category's,
+        // which is the selected one. playClip indexes it by mode.
         selectedSoundIds = defaultSounds;
+        CategoryAdapter.selectedPosition = 0;
         this.modeButton0.setOnClickListener(new ModeClickListener(this, 0));
         this.modeButton1.setOnClickListener(new ModeClickListener(this, 1));
         this.modeButton2.setOnClickListener(new ModeClickListener(this, 2));

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -91,6 +92,16 @@ public class HomeSoundBoardTest {
         assertFalse(SoundMenuFragment.mediaPlayer.isPlaying());
         assertEquals(-1, CategoryAdapter.animatedPosition);
         assertNull(row(main, 2).title.getAnimation());
+    }
+
+    /** The chosen row keeps its highlight when scrolling brings rows that were not shown yet. */
+    @Test
+    public void theChosenRowStaysSelectedWhenTheListScrolls() {
+        Act_MainActivity main = startMain();
+        row(main, 2).card.performClick();
+        row(main, 20);
+        assertEquals(2, CategoryAdapter.selectedPosition);
+        assertEquals(main.getColor(R.color.mu_yellow), ((ColorDrawable) row(main, 2).title.getBackground()).getColor());
     }
 
     /** The toast needs the music volume at 1 or less; the clip plays either way. */
