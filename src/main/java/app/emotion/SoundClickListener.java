@@ -51,8 +51,9 @@ public final class SoundClickListener implements View.OnClickListener {
                 Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.sound_low_notify), Toast.LENGTH_SHORT).show();
             }
             // The previous clip is stopped before the shared static player is replaced, so only
-            // one sound plays at a time.
+            // one sound plays at a time, and the previous player is released.
             SoundGridFragment.stopSound();
+            SoundGridFragment.mediaPlayer.release();
 
             SoundGridFragment.mediaPlayer = MediaPlayer.create(fragment.requireActivity(), fragment.items.get(pos).sound);
             SoundGridFragment.mediaPlayer.start();

@@ -89,14 +89,15 @@ public class SoundMenuFragment extends Fragment {
      * audioManager, adapter, resources and selectedSoundIds are set there.
      */
     public static void playClip(int position) {
-        // A player that is still playing is stopped and released before a new one replaces it.
-        // Exceptions are logged so that a failing stop does not block the new clip.
+        // The previous player is stopped if still playing, then released, before a new one
+        // replaces it. Exceptions are logged so that a failing stop does not block the new clip.
         if (mediaPlayer != null) {
             try {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                 }
+                mediaPlayer.release();
+                mediaPlayer = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -237,7 +238,7 @@ public class SoundMenuFragment extends Fragment {
         this.recyclerView.setAdapter(categoryAdapter);
         audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
         // Starts with an idle player so playClip's null check passes on first use. The player is
-        // not playing, so playClip neither stops nor releases it.
+        // not playing, so playClip releases it without stopping it.
         mediaPlayer = new MediaPlayer();
         // Each array holds five clip ids, one per mode 0..4.
         int[] defaultSounds = {2131755029, 2131755074, 2131755111, 2131755082, 2131755089};

@@ -88,6 +88,20 @@ public class AnimalSoundsTest {
         assertEquals(Act_Purchase.class.getName(), paywall.getComponent().getClassName());
     }
 
+    /** The idle player the grid starts with, and a clip's player once it ended, are released by the next tap. */
+    @Test
+    public void theNextTapReleasesTheIdleAndTheFinishedPlayer() {
+        MediaPlayer idle = SoundGridFragment.mediaPlayer;
+        tap(0);
+        MediaPlayer first = SoundGridFragment.mediaPlayer;
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
+
+        Host.idle(1500);
+        tap(2);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(SoundGridFragment.mediaPlayer.isPlaying());
+    }
+
     @Test
     public void withoutPremiumEverySecondAnimalIsLockedAndATapOnOneChangesNothing() {
         for (int i = 0; i < 18; i++) assertEquals("item " + i, i % 2 == 1, grid.items.get(i).locked);

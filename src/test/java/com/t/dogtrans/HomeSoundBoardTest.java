@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -102,6 +103,21 @@ public class HomeSoundBoardTest {
         row(main, 20);
         assertEquals(2, CategoryAdapter.selectedPosition);
         assertEquals(main.getColor(R.color.mu_yellow), ((ColorDrawable) row(main, 2).title.getBackground()).getColor());
+    }
+
+    /** The idle player the board starts with, and a clip's player once it ended, are released by the next clip. */
+    @Test
+    public void theNextClipReleasesTheIdleAndTheFinishedPlayer() {
+        Act_MainActivity main = startMain();
+        MediaPlayer idle = SoundMenuFragment.mediaPlayer;
+        main.findViewById(R.id.mode_button_0).performClick();
+        MediaPlayer first = SoundMenuFragment.mediaPlayer;
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
+
+        Host.idle(1500);
+        main.findViewById(R.id.mode_button_1).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(SoundMenuFragment.mediaPlayer.isPlaying());
     }
 
     /** The toast needs the music volume at 1 or less; the clip plays either way. */
