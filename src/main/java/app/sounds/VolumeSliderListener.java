@@ -14,8 +14,8 @@ public final class VolumeSliderListener implements Slider.OnChangeListener {
     }
 
     /**
-     * The fraction is dropped and the tone gets 200 Hz more than the label shows. For example,
-     * 1000.7 labels 1000 and plays 1200 Hz.
+     * The fraction is dropped and the tone gets the frequency the label shows. For example,
+     * 1000.7 labels 1000 and plays 1000 Hz.
      */
     @Override
     public final void onValueChange(Slider object, float f, boolean fromUser) {
@@ -26,6 +26,6 @@ public final class VolumeSliderListener implements Slider.OnChangeListener {
         StringBuilder reportFreq = Util.formatNumber(i, "", " ");
         reportFreq.append(fragment.resources.getString(2131820697));
         textView.setText(reportFreq.toString());
-        fragment.tone.frequency = i + 200;
+        fragment.tone.frequency = i;
     }
 }

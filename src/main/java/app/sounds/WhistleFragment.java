@@ -114,8 +114,7 @@ public class WhistleFragment extends Fragment {
 
         this.playIcon.setOnClickListener(new ClickListener(5, this));
         Slider slider = this.volumeSlider;
-        // The slider drives frequency, not volume: VolumeSliderListener sets it to the value + 200
-        // Hz.
+        // The slider drives frequency, not volume: VolumeSliderListener sets it to the value in Hz.
         slider.addOnChangeListener(new VolumeSliderListener(this));
 
         return root;

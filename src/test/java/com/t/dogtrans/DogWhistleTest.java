@@ -75,7 +75,7 @@ public class DogWhistleTest {
 
         whistle.volumeSlider.setValue(5000);
         assertEquals("5000 Hz", whistle.volumeText.getText().toString());
-        assertEquals(5200, whistle.tone.frequency);
+        assertEquals(5000, whistle.tone.frequency);
 
         // The icon stops and restarts it.
         whistle.playIcon.performClick();
@@ -94,13 +94,14 @@ public class DogWhistleTest {
     }
 
     @Test
-    public void theWrittenSamplesHaveTheSavedFrequencyThenTheSlidersPlus200() throws Exception {
+    public void theWrittenSamplesHaveTheSavedFrequencyThenTheLabelledOne() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("dogfreq", 8000).commit();
         openWhistle();
         whistle.playIcon.performClick();
         assertEquals(8000, playedFrequency(), 40);
 
         whistle.volumeSlider.setValue(3000);
-        assertEquals(3200, playedFrequency(), 16);
+        assertEquals("3000 Hz", whistle.volumeText.getText().toString());
+        assertEquals(3000, playedFrequency(), 16);
     }
 }
