@@ -77,17 +77,24 @@ public final class PlaybackTask implements Runnable {
                         // fallbackTried, so every later failure goes straight to the idle reset.
                         if (!this.owner.fallbackTried) {
                             this.owner.fallbackTried = true;
+                            this.owner.dogPlayer.release();
                             this.owner.dogPlayer = new MediaPlayer();
                             try {
                                 // This is the exc_speech.mp3 that prepareFallbackSpeech writes
                                 // into the files directory.
-                                this.owner.dogPlayer.setDataSource("/data/user/0/com.t.dogtrans/files/exc_speech.mp3");
+                                this.owner.dogPlayer.setDataSource(this.owner.activity.getFilesDir().getAbsolutePath() + "/exc_speech.mp3");
                                 this.owner.dogPlayer.prepareAsync();
                                 this.owner.visualizer.setPlayer(this.owner.dogPlayer.getAudioSessionId());
                                 this.owner.dogPlayer.setOnPreparedListener(new PlayOnPreparedListener(this.owner, 0));
                                 this.owner.dogPlayer.setOnCompletionListener(new ResetOnCompletionListener(this.owner, 0));
                             } catch (Exception e2) {
                                 e2.printStackTrace();
+                                this.owner.resultText.setText("");
+                                this.owner.startButton.setEnabled(true);
+                                this.owner.statusText.setText(this.owner.resources.getString(2131820873));
+                                this.owner.recordButton.setEnabled(true);
+                                this.owner.recordButton.getBackground().setColorFilter(null);
+                                Toast.makeText(this.owner.activity, this.owner.resources.getString(2131820865), 0).show();
                             }
                         } else {
                             this.owner.resultText.setText("");
