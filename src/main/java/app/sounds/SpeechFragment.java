@@ -118,8 +118,8 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
     }
 
     /**
-     * TTS is stopped and shut down. Each MediaPlayer is stopped and released only if it is playing
-     * at that moment; otherwise its reference is kept.
+     * TTS is stopped and shut down. Each MediaPlayer is stopped if it is playing at that moment,
+     * then released.
      */
     @Override
     public final void onDestroy() {
@@ -131,8 +131,10 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         }
         try {
             MediaPlayer mediaPlayer = this.player;
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                this.player.stop();
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    this.player.stop();
+                }
                 this.player.release();
                 this.player = null;
             }
@@ -141,8 +143,10 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         }
         try {
             MediaPlayer mediaPlayer = this.dogPlayer;
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                this.dogPlayer.stop();
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    this.dogPlayer.stop();
+                }
                 this.dogPlayer.release();
                 this.dogPlayer = null;
             }
@@ -320,7 +324,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             this.statusText.setText(this.resources.getString(2131820873));
         }
         this.resultText.setText("");
-        // Each E() call creates a new recognizer that replaces the static one.
+        // Each E() call creates a new recognizer that replaces the static one, destroying it first.
         initRecognizer();
     }
 
@@ -328,11 +332,14 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         // When recognition is unavailable only a toast is shown. recognizer and recognizerIntent
         // keep whatever they held before.
         if (SpeechRecognizer.isRecognitionAvailable(requireActivity())) {
+            if (recognizer != null) {
+                recognizer.destroy();
+            }
             recognizer = SpeechRecognizer.createSpeechRecognizer(requireActivity());
             recognizer.setRecognitionListener(this);
             recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             recognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            recognizerIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+            recognizerIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
             // Asks for at least 14500 ms, i.e. 14.5 s, of input.
             recognizerIntent.putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 14500);
         } else {
@@ -352,7 +359,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             }
             this.audioFile = new File(filesDir, "exc_speech.mp3");
             try {
-                new FileOutputStream(this.audioFile.getAbsolutePath());
+                new FileOutputStream(this.audioFile.getAbsolutePath()).close();
                 this.tts.synthesizeToFile(this.resources.getString(2131820689), null, this.audioFile, "exc_speech");
             } catch (java.lang.Exception e2) {
                 e2.printStackTrace();
@@ -419,6 +426,9 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             try {
                 // MediaPlayer.create returns null on failure. The session-id call then throws and
                 // is caught, so nothing plays.
+                if (this.player != null) {
+                    this.player.release();
+                }
                 this.player = MediaPlayer.create(requireActivity(), i);
                 MediaPlayer mediaPlayer = this.player;
 
