@@ -144,6 +144,10 @@ public class SoundGridFragment extends Fragment {
         this.recyclerView.setAdapter(soundAdapter);
 
         // Starts with an idle player so stopSound's null check passes before any sound has played.
+        // The player left by an earlier view is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
 
         return inflate;

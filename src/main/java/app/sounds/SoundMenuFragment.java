@@ -238,7 +238,11 @@ public class SoundMenuFragment extends Fragment {
         this.recyclerView.setAdapter(categoryAdapter);
         audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
         // Starts with an idle player so playClip's null check passes on first use. The player is
-        // not playing, so playClip releases it without stopping it.
+        // not playing, so playClip releases it without stopping it. The player left by an earlier
+        // view is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         // Each array holds five clip ids, one per mode 0..4.
         int[] defaultSounds = {2131755029, 2131755074, 2131755111, 2131755082, 2131755089};
