@@ -34,7 +34,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // selectedTab is set before the fragment swap. The navigation item is only marked
                 // when replaceFragment returns true.
                 Act_MainActivity.selectedTab = 1;
-                Act_MainActivity.titleView.setText(Act_MainActivity.resources.getString(2131820660));
+                activity.titleView.setText(Act_MainActivity.resources.getString(2131820660));
                 if (Act_MainActivity.replaceFragment(activity, activity.homeFragment))
                     activity.bottomNavigation.show(1, true);
                 Act_MainActivity.stopAllAudio(activity);
@@ -59,7 +59,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 Act_MainActivity.selectedTab = 2;
-                Act_MainActivity.titleView.setText(Act_MainActivity.resources.getString(2131820956));
+                activity.titleView.setText(Act_MainActivity.resources.getString(2131820956));
                 if (Act_MainActivity.replaceFragment(activity, activity.dogFragment))
                     activity.bottomNavigation.show(2, true);
                 Act_MainActivity.stopMusic();
@@ -86,7 +86,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 Act_MainActivity.selectedTab = 3;
-                Act_MainActivity.titleView.setText(Act_MainActivity.resources.getString(2131820960));
+                activity.titleView.setText(Act_MainActivity.resources.getString(2131820960));
                 if (Act_MainActivity.replaceFragment(activity, activity.humanFragment))
                     activity.bottomNavigation.show(3, true);
                 // Unlike the other tabs, the whistle tab leaves its own tone running.
@@ -97,7 +97,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 Act_MainActivity.selectedTab = 4;
-                Act_MainActivity.titleView.setText(Act_MainActivity.resources.getString(2131820907));
+                activity.titleView.setText(Act_MainActivity.resources.getString(2131820907));
                 if (Act_MainActivity.replaceFragment(activity, activity.shopFragment))
                     activity.bottomNavigation.show(5, true);
                 Act_MainActivity.stopMusic();

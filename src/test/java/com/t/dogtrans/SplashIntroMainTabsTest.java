@@ -145,7 +145,7 @@ public class SplashIntroMainTabsTest {
         tap.performClick();
         Host.idle(100);
         assertSame(fragment, main.currentFragment);
-        assertEquals(main.getString(title), Act_MainActivity.titleView.getText().toString());
+        assertEquals(main.getString(title), main.titleView.getText().toString());
         for (Fragment other : main.getSupportFragmentManager().getFragments()) {
             assertEquals(other == fragment, other.isVisible());
         }
@@ -157,7 +157,7 @@ public class SplashIntroMainTabsTest {
         Host.idle(100);
         assertSame(main.homeFragment, main.currentFragment);
         assertTrue(main.homeFragment.isVisible());
-        assertEquals(main.getString(R.string.app_name), Act_MainActivity.titleView.getText().toString());
+        assertEquals(main.getString(R.string.app_name), main.titleView.getText().toString());
         assertTrue(main.homeFragment.recyclerView.getChildCount() > 0);
 
         shows(main, main.tabDogView, main.dogFragment, R.string.title_dog);
@@ -203,7 +203,7 @@ public class SplashIntroMainTabsTest {
         assertNotSame(before, main);
         assertEquals("fr", language(main));
         assertSame(main.humanFragment, main.currentFragment);
-        assertEquals(main.getString(R.string.nav_human), Act_MainActivity.titleView.getText().toString());
+        assertEquals(main.getString(R.string.nav_human), main.titleView.getText().toString());
         assertEquals(1, main.getSupportFragmentManager().getFragments().size());
         assertFalse(Act_MainActivity.languageChangePending);
     }

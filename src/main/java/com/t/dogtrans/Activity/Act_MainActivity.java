@@ -64,7 +64,7 @@ public class Act_MainActivity extends AppCompatActivity {
 
     public ImageView shareButton, removeAdsButton;
     public FrameLayout adContainer;
-    public static TextView titleView, homeLabel, dogLabel, humanLabel, translateLabel, shopLabel;
+    public TextView titleView, homeLabel, dogLabel, humanLabel, translateLabel, shopLabel;
     public MeowBottomNavigation bottomNavigation;
     public static AppSettings prefs;
     public SpeechFragment dogFragment;
