@@ -424,11 +424,11 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             int i = (Integer) this.sounds.get(this.lastIndex);
 
             try {
-                // MediaPlayer.create returns null on failure. The session-id call then throws and
-                // is caught, so nothing plays.
                 if (this.player != null) {
                     this.player.release();
                 }
+                // MediaPlayer.create returns null on failure. The session-id call then throws and
+                // is caught, so nothing plays.
                 this.player = MediaPlayer.create(requireActivity(), i);
                 MediaPlayer mediaPlayer = this.player;
 
