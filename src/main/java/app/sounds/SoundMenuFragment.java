@@ -89,14 +89,15 @@ public class SoundMenuFragment extends Fragment {
      * audioManager, adapter, resources and selectedSoundIds are set there.
      */
     public static void playClip(int position) {
-        // A player that is still playing is stopped and released before a new one replaces it.
-        // Exceptions are logged so that a failing stop does not block the new clip.
+        // The previous player is stopped if still playing, then released, before a new one
+        // replaces it. Exceptions are logged so that a failing stop does not block the new clip.
         if (mediaPlayer != null) {
             try {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                 }
+                mediaPlayer.release();
+                mediaPlayer = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -237,7 +238,11 @@ public class SoundMenuFragment extends Fragment {
         this.recyclerView.setAdapter(categoryAdapter);
         audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
         // Starts with an idle player so playClip's null check passes on first use. The player is
-        // not playing, so playClip neither stops nor releases it.
+        // not playing, so playClip releases it without stopping it. The player left by an earlier
+        // view is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         // Each array holds five clip ids, one per mode 0..4.
         int[] defaultSounds = {2131755029, 2131755074, 2131755111, 2131755082, 2131755089};
@@ -261,9 +266,10 @@ public class SoundMenuFragment extends Fragment {
         soundIds17 = new int[]{2131755103, 2131755104, 2131755105, 2131755106, 2131755107};
         soundIds18 = new int[]{2131755114, 2131755115, 2131755116, 2131755117, 2131755118};
         soundIds19 = new int[]{2131755129, 2131755130, 2131755131, 2131755132, 2131755133};
-        // selectedSoundIds starts out as the same array object as soundIds0. playClip indexes it
-        // by mode.
+        // selectedSoundIds starts out as the same array object as soundIds0, the first category's,
+        // which is the selected one. playClip indexes it by mode.
         selectedSoundIds = defaultSounds;
+        CategoryAdapter.selectedPosition = 0;
         this.modeButton0.setOnClickListener(new ModeClickListener(this, 0));
         this.modeButton1.setOnClickListener(new ModeClickListener(this, 1));
         this.modeButton2.setOnClickListener(new ModeClickListener(this, 2));
