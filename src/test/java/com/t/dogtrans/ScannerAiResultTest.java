@@ -231,29 +231,28 @@ public class ScannerAiResultTest {
         assertTrue(scanner.cameraProvider.isBound(scanner.imageCapture));
     }
 
-    /** The scanner just created, before its camera provider has come (the main looper has not run). */
-    private static Act_Scanner scannerBeforeItsCamera() {
+    /**
+     * Taps the button on a scanner just created, before its camera provider has come (the main
+     * looper has not run); the camera then binds as usual.
+     */
+    private static void tapBeforeTheCameraIsReady(int button) {
         Host.cameras();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Act_Scanner scanner = Robolectric.buildActivity(Act_Scanner.class).create().get();
         assertNull(scanner.cameraProvider);
-        return scanner;
+        scanner.findViewById(button).performClick();
+        Host.idle(10);
+        assertTrue(scanner.cameraProvider.isBound(scanner.imageCapture));
     }
 
     @Test
     public void captureBeforeTheCameraIsReadyIsIgnored() {
-        Act_Scanner scanner = scannerBeforeItsCamera();
-        scanner.findViewById(R.id.capture_image_fl).performClick();
-        Host.idle(10);
-        assertTrue(scanner.cameraProvider.isBound(scanner.imageCapture));
+        tapBeforeTheCameraIsReady(R.id.capture_image_fl);
     }
 
     @Test
     public void flashBeforeTheCameraIsReadyIsIgnored() {
-        Act_Scanner scanner = scannerBeforeItsCamera();
-        scanner.findViewById(R.id.flash_switch_fl).performClick();
-        Host.idle(10);
-        assertTrue(scanner.cameraProvider.isBound(scanner.imageCapture));
+        tapBeforeTheCameraIsReady(R.id.flash_switch_fl);
     }
 
     @Test
