@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.purchase.MultiActionDialogListener;
 
 import com.t.dogtrans.Activity.Act_MainActivity;
+import com.t.dogtrans.R;
 
 /**
  * Posted on a Handler from SpeechFragment. speak posts kind 0 once, 1000 ms ahead, and
@@ -35,7 +36,7 @@ public final class PlaybackTask implements Runnable {
                 // showReviewOrInterstitial.
                 if (!SpeechFragment.languageAvailable) {
                     this.owner.startButton.setEnabled(true);
-                    this.owner.statusText.setText(this.owner.resources.getString(2131820873));
+                    this.owner.statusText.setText(this.owner.resources.getString(R.string.status_press_and_hold));
                     this.owner.recordButton.setEnabled(true);
                     this.owner.recordButton.getBackground().setColorFilter(null);
 
@@ -45,11 +46,11 @@ public final class PlaybackTask implements Runnable {
                         // skipped then.
                         if (!activity.isDestroyed() && !activity.isFinishing()) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                            String string = activity.getResources().getString(2131820722);
+                            String string = activity.getResources().getString(R.string.no_tts_voice_title);
                             builder.setTitle(string);
-                            builder.setMessage(activity.getResources().getString(2131820723));
+                            builder.setMessage(activity.getResources().getString(R.string.no_tts_voice_message));
                             builder.setCancelable(false);
-                            String positiveText = activity.getResources().getString(2131820847);
+                            String positiveText = activity.getResources().getString(R.string.ok_button);
                             MultiActionDialogListener listener =
                                     new MultiActionDialogListener(3, activity);
                             builder.setPositiveButton(positiveText, listener);
@@ -91,19 +92,19 @@ public final class PlaybackTask implements Runnable {
                                 e2.printStackTrace();
                                 this.owner.resultText.setText("");
                                 this.owner.startButton.setEnabled(true);
-                                this.owner.statusText.setText(this.owner.resources.getString(2131820873));
+                                this.owner.statusText.setText(this.owner.resources.getString(R.string.status_press_and_hold));
                                 this.owner.recordButton.setEnabled(true);
                                 this.owner.recordButton.getBackground().setColorFilter(null);
-                                Toast.makeText(this.owner.activity, this.owner.resources.getString(2131820865), 0).show();
+                                Toast.makeText(this.owner.activity, this.owner.resources.getString(R.string.playback_done), 0).show();
                             }
                         } else {
                             this.owner.resultText.setText("");
                             this.owner.startButton.setEnabled(true);
-                            this.owner.statusText.setText(this.owner.resources.getString(2131820873));
+                            this.owner.statusText.setText(this.owner.resources.getString(R.string.status_press_and_hold));
                             this.owner.recordButton.setEnabled(true);
                             this.owner.recordButton.getBackground().setColorFilter(null);
                             // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(this.owner.requireActivity(), this.owner.resources.getString(2131820865), 0).show();
+                            Toast.makeText(this.owner.requireActivity(), this.owner.resources.getString(R.string.playback_done), 0).show();
                         }
                     }
                 }

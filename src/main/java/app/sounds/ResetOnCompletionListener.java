@@ -3,6 +3,7 @@ package app.sounds;
 import android.media.MediaPlayer;
 
 import com.t.dogtrans.Activity.Act_MainActivity;
+import com.t.dogtrans.R;
 
 /**
  * The mode decides what happens when a clip ends. Mode 1 goes on to speak("HumanToDog"), and any
@@ -37,7 +38,7 @@ public final class ResetOnCompletionListener implements MediaPlayer.OnCompletion
                 }
 
                 this.owner.startButton.setEnabled(true);
-                this.owner.statusText.setText( this.owner.resources.getString(2131820873));
+                this.owner.statusText.setText( this.owner.resources.getString(R.string.status_press_and_hold));
                 this.owner.recordButton.setEnabled(true);
                 // Clearing the color filter removes any tint from the record button background.
                 this.owner.recordButton.getBackground().setColorFilter(null);
@@ -63,7 +64,7 @@ public final class ResetOnCompletionListener implements MediaPlayer.OnCompletion
                 }
 
                 this.owner.startButton.setEnabled(true);
-                this.owner.statusText.setText(this.owner.resources.getString( 2131820873));
+                this.owner.statusText.setText(this.owner.resources.getString( R.string.status_press_and_hold));
                 this.owner.recordButton.setEnabled(true);
                 this.owner.recordButton.getBackground().setColorFilter(null);
                 Act_MainActivity.showReviewOrInterstitial(this.owner.activity);

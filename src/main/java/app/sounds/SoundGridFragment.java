@@ -18,6 +18,7 @@ import util.FragmentStrings;
 import app.settings.AppSettings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.t.dogtrans.R;
 
 import java.util.ArrayList;
 
@@ -66,59 +67,59 @@ public class SoundGridFragment extends Fragment {
         super.onResume();
         this.items.clear();
         if (!AppSettings.isPremium()) {
-            this.items.add(new AnimalItem(2131165493, 2131755128, 2131165494, FragmentStrings.get(this, 2131820910), false));
-            this.items.add(new AnimalItem(2131165416, 2131755048, 2131165417, FragmentStrings.get(this, 2131820654), true));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_sheep, R.raw.clip_animal_sheep, R.drawable.ic_animal_sheep_selected, FragmentStrings.get(this, R.string.animal_sheep), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_donkey, R.raw.clip_animal_donkey, R.drawable.ic_animal_donkey_selected, FragmentStrings.get(this, R.string.animal_donkey), true));
 
-            this.items.add(new AnimalItem(2131165437, 2131755076, 2131165438, FragmentStrings.get(this, 2131820692), false));
-            this.items.add(new AnimalItem(2131165365, 2131755023, 2131165366, FragmentStrings.get(this, 2131820586), true));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_lion, R.raw.clip_animal_lion, R.drawable.ic_animal_lion_selected, FragmentStrings.get(this, R.string.animal_lion), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_bear, R.raw.clip_animal_bear, R.drawable.ic_animal_bear_selected, FragmentStrings.get(this, R.string.animal_bear), true));
 
-            this.items.add(new AnimalItem(2131165432, 2131755071, 2131165433, FragmentStrings.get(this, 2131820685), false));
-            this.items.add(new AnimalItem(2131165389, 2131755038, 2131165390, FragmentStrings.get(this, 2131820645), true));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_goat, R.raw.clip_animal_goat, R.drawable.ic_animal_goat_selected, FragmentStrings.get(this, R.string.animal_goat), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_dog, R.raw.clip_animal_dog, R.drawable.ic_animal_dog_selected, FragmentStrings.get(this, R.string.animal_dog), true));
 
-            this.items.add(new AnimalItem(2131165505, 2131755135, 2131165506, FragmentStrings.get(this, 2131820961), false));
-            this.items.add(new AnimalItem(2131165379, 2131755075, 2131165380, FragmentStrings.get(this, 2131820617), true));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_zebra, R.raw.clip_animal_zebra, R.drawable.ic_animal_zebra_selected, FragmentStrings.get(this, R.string.animal_zebra), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_cat, R.raw.clip_animal_cat, R.drawable.ic_animal_cat_selected, FragmentStrings.get(this, R.string.animal_cat), true));
 
-            this.items.add(new AnimalItem(2131165485, 2131755127, 2131165479, FragmentStrings.get(this, 2131820906), false));
-            this.items.add(new AnimalItem(2131165368, 2131755092, 2131165369, FragmentStrings.get(this, 2131820589), true));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_rooster, R.raw.clip_animal_rooster, R.drawable.ic_animal_rooster_selected, FragmentStrings.get(this, R.string.animal_rooster), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_bird, R.raw.clip_animal_bird, R.drawable.ic_animal_bird_selected, FragmentStrings.get(this, R.string.animal_bird), true));
 
-            this.items.add(new AnimalItem(2131165419, 2131755049, 2131165420, FragmentStrings.get(this, 2131820656), false));
-            this.items.add(new AnimalItem(2131165481, 2131755126, 2131165482, FragmentStrings.get(this, 2131820899), true));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_duck, R.raw.clip_animal_duck, R.drawable.ic_animal_duck_selected, FragmentStrings.get(this, R.string.animal_duck), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_pig, R.raw.clip_animal_pig, R.drawable.ic_animal_pig_selected, FragmentStrings.get(this, R.string.animal_pig), true));
 
-            this.items.add(new AnimalItem(2131165501, 2131755134, 2131165504, FragmentStrings.get(this, 2131820959), false));
-            this.items.add(new AnimalItem(2131165423, 2131755061, 2131165424, FragmentStrings.get(this, 2131820673), true));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_wolf, R.raw.clip_animal_wolf, R.drawable.ic_animal_wolf_selected, FragmentStrings.get(this, R.string.animal_wolf), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_elephant, R.raw.clip_animal_elephant, R.drawable.ic_animal_elephant_selected, FragmentStrings.get(this, R.string.animal_elephant), true));
 
-            this.items.add(new AnimalItem(2131165384, 2131755035, 2131165385, FragmentStrings.get(this, 2131820620), false));
-            this.items.add(new AnimalItem(2131165435, 2131755072, 2131165436, FragmentStrings.get(this, 2131820688), true));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_cow, R.raw.clip_animal_cow, R.drawable.ic_animal_cow_selected, FragmentStrings.get(this, R.string.animal_cow), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_horse, R.raw.clip_animal_horse, R.drawable.ic_animal_horse_selected, FragmentStrings.get(this, R.string.animal_horse), true));
 
-            this.items.add(new AnimalItem(2131165381, 2131755034, 2131165382, FragmentStrings.get(this, 2131820618), false));
-            this.items.add(new AnimalItem(2131165474, 2131755119, 2131165475, FragmentStrings.get(this, 2131820887), true));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_chicken, R.raw.clip_animal_chicken, R.drawable.ic_animal_chicken_selected, FragmentStrings.get(this, R.string.animal_chicken), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_owl, R.raw.clip_animal_owl, R.drawable.ic_animal_owl_selected, FragmentStrings.get(this, R.string.animal_owl), true));
         } else {
-            this.items.add(new AnimalItem(2131165493, 2131755128, 2131165494, FragmentStrings.get(this, 2131820910), false));
-            this.items.add(new AnimalItem(2131165416, 2131755048, 2131165417, FragmentStrings.get(this, 2131820654), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_sheep, R.raw.clip_animal_sheep, R.drawable.ic_animal_sheep_selected, FragmentStrings.get(this, R.string.animal_sheep), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_donkey, R.raw.clip_animal_donkey, R.drawable.ic_animal_donkey_selected, FragmentStrings.get(this, R.string.animal_donkey), false));
 
-            this.items.add(new AnimalItem(2131165437, 2131755076, 2131165438, FragmentStrings.get(this, 2131820692), false));
-            this.items.add(new AnimalItem(2131165365, 2131755023, 2131165366, FragmentStrings.get(this, 2131820586), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_lion, R.raw.clip_animal_lion, R.drawable.ic_animal_lion_selected, FragmentStrings.get(this, R.string.animal_lion), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_bear, R.raw.clip_animal_bear, R.drawable.ic_animal_bear_selected, FragmentStrings.get(this, R.string.animal_bear), false));
 
-            this.items.add(new AnimalItem(2131165432, 2131755071, 2131165433, FragmentStrings.get(this, 2131820685), false));
-            this.items.add(new AnimalItem(2131165389, 2131755038, 2131165390, FragmentStrings.get(this, 2131820645), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_goat, R.raw.clip_animal_goat, R.drawable.ic_animal_goat_selected, FragmentStrings.get(this, R.string.animal_goat), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_dog, R.raw.clip_animal_dog, R.drawable.ic_animal_dog_selected, FragmentStrings.get(this, R.string.animal_dog), false));
 
-            this.items.add(new AnimalItem(2131165505, 2131755135, 2131165506, FragmentStrings.get(this, 2131820961), false));
-            this.items.add(new AnimalItem(2131165379, 2131755075, 2131165380, FragmentStrings.get(this, 2131820617), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_zebra, R.raw.clip_animal_zebra, R.drawable.ic_animal_zebra_selected, FragmentStrings.get(this, R.string.animal_zebra), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_cat, R.raw.clip_animal_cat, R.drawable.ic_animal_cat_selected, FragmentStrings.get(this, R.string.animal_cat), false));
 
-            this.items.add(new AnimalItem(2131165485, 2131755127, 2131165479, FragmentStrings.get(this, 2131820906), false));
-            this.items.add(new AnimalItem(2131165368, 2131755092, 2131165369, FragmentStrings.get(this, 2131820589), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_rooster, R.raw.clip_animal_rooster, R.drawable.ic_animal_rooster_selected, FragmentStrings.get(this, R.string.animal_rooster), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_bird, R.raw.clip_animal_bird, R.drawable.ic_animal_bird_selected, FragmentStrings.get(this, R.string.animal_bird), false));
 
-            this.items.add(new AnimalItem(2131165419, 2131755049, 2131165420, FragmentStrings.get(this, 2131820656), false));
-            this.items.add(new AnimalItem(2131165481, 2131755126, 2131165482, FragmentStrings.get(this, 2131820899), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_duck, R.raw.clip_animal_duck, R.drawable.ic_animal_duck_selected, FragmentStrings.get(this, R.string.animal_duck), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_pig, R.raw.clip_animal_pig, R.drawable.ic_animal_pig_selected, FragmentStrings.get(this, R.string.animal_pig), false));
 
-            this.items.add(new AnimalItem(2131165501, 2131755134, 2131165504, FragmentStrings.get(this, 2131820959), false));
-            this.items.add(new AnimalItem(2131165423, 2131755061, 2131165424, FragmentStrings.get(this, 2131820673), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_wolf, R.raw.clip_animal_wolf, R.drawable.ic_animal_wolf_selected, FragmentStrings.get(this, R.string.animal_wolf), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_elephant, R.raw.clip_animal_elephant, R.drawable.ic_animal_elephant_selected, FragmentStrings.get(this, R.string.animal_elephant), false));
 
-            this.items.add(new AnimalItem(2131165384, 2131755035, 2131165385, FragmentStrings.get(this, 2131820620), false));
-            this.items.add(new AnimalItem(2131165435, 2131755072, 2131165436, FragmentStrings.get(this, 2131820688), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_cow, R.raw.clip_animal_cow, R.drawable.ic_animal_cow_selected, FragmentStrings.get(this, R.string.animal_cow), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_horse, R.raw.clip_animal_horse, R.drawable.ic_animal_horse_selected, FragmentStrings.get(this, R.string.animal_horse), false));
 
-            this.items.add(new AnimalItem(2131165381, 2131755034, 2131165382, FragmentStrings.get(this, 2131820618), false));
-            this.items.add(new AnimalItem(2131165474, 2131755119, 2131165475, FragmentStrings.get(this, 2131820887), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_chicken, R.raw.clip_animal_chicken, R.drawable.ic_animal_chicken_selected, FragmentStrings.get(this, R.string.animal_chicken), false));
+            this.items.add(new AnimalItem(R.drawable.ic_animal_owl, R.raw.clip_animal_owl, R.drawable.ic_animal_owl_selected, FragmentStrings.get(this, R.string.animal_owl), false));
         }
         // The adapter was built around this same items list in w(), so refresh picks up the new
         // rows.
@@ -128,14 +129,14 @@ public class SoundGridFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Must run before C(), because items and adapter are created here.
-        View inflate = layoutInflater.inflate(2131492918, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_sound_grid, viewGroup, false);
 
         this.settings = new AppSettings(requireActivity());
-        this.titleView = (TextView) inflate.findViewById(2131296976);
-        this.recyclerView = (RecyclerView) inflate.findViewById(2131296805);
+        this.titleView = (TextView) inflate.findViewById(R.id.animal_title);
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.animal_grid);
         // Static, so each instance overwrites it. stopSound and LottieStopListener act on
         // whichever view was set last.
-        animationView = (LottieAnimationView) inflate.findViewById(2131296488);
+        animationView = (LottieAnimationView) inflate.findViewById(R.id.animal_lottie);
         this.items = new ArrayList();
         // "audio" is the value of Context.AUDIO_SERVICE.
         this.audioManager = (AudioManager) requireActivity().getSystemService("audio");

@@ -33,6 +33,7 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import tutorial.TapTargetListener;
 
 import com.t.dogtrans.Activity.Act_MainActivity;
+import com.t.dogtrans.R;
 
 import java.util.ArrayList;
 
@@ -109,11 +110,11 @@ public class SoundMenuFragment extends Fragment {
             Activity current = activity;
             if (current != null && !current.isFinishing() && !activity.isDestroyed()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setMessage(resources.getString(2131820864));
+                builder.setMessage(resources.getString(R.string.request_sound_message));
                 // Not cancelable, so the dialog closes only through one of its two buttons.
                 builder.setCancelable(false);
-                builder.setPositiveButton(resources.getString(2131820847), new ContactDialogListener(2));
-                builder.setNeutralButton(resources.getString(2131820612), new ContactDialogListener(3));
+                builder.setPositiveButton(resources.getString(R.string.ok_button), new ContactDialogListener(2));
+                builder.setNeutralButton(resources.getString(R.string.cancel), new ContactDialogListener(3));
                 builder.show();
                 return;
             }
@@ -123,7 +124,7 @@ public class SoundMenuFragment extends Fragment {
         // Stream 3 is AudioManager.STREAM_MUSIC. At volume 0 or 1 a short toast is shown, but
         // playback still goes ahead.
         if (audioManager.getStreamVolume(3) <= 1) {
-            Toast.makeText(activity, resources.getString(2131820966), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, resources.getString(R.string.volume_low), Toast.LENGTH_SHORT).show();
         }
         CardAdapter cardAdapter = adapter;
         // The selected row is marked as playing before the refresh so the list draws it that way.
@@ -144,49 +145,49 @@ public class SoundMenuFragment extends Fragment {
         activity = requireActivity();
         this.items.clear();
         if (!AppSettings.isPremium()) {
-            this.items.add(new MenuItem2(this.resources.getString(2131820588), 2131165394, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820646), 2131165396, true));
-            this.items.add(new MenuItem2(this.resources.getString(2131820696), 2131165407, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820687), 2131165405, true));
-            this.items.add(new MenuItem2(this.resources.getString(2131820686), 2131165404, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820600), 2131165395, true));
-            this.items.add(new MenuItem2(this.resources.getString(2131820579), 2131165392, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820672), 2131165401, true));
-            this.items.add(new MenuItem2(this.resources.getString(2131820853), 2131165410, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820890), 2131165413, true));
-            this.items.add(new MenuItem2(getString(2131820693), 2131165406, false));
-            this.items.add(new MenuItem2(getString(2131820580), 2131165393, true));
-            this.items.add(new MenuItem2(getString(2131820577), 2131165391, false));
-            this.items.add(new MenuItem2(getString(2131820665), 2131165399, true));
-            this.items.add(new MenuItem2(getString(2131820862), 2131165411, false));
-            this.items.add(new MenuItem2(getString(2131820647), 2131165397, true));
-            this.items.add(new MenuItem2(getString(2131820677), 2131165403, false));
-            this.items.add(new MenuItem2(getString(2131820852), 2131165409, true));
-            this.items.add(new MenuItem2(getString(2131820880), 2131165412, false));
-            this.items.add(new MenuItem2(getString(2131820958), 2131165415, true));
-            this.items.add(new MenuItem2(resources.getString(2131820881), 2131165472, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_bored), R.drawable.ic_emotion_bored, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_excited), R.drawable.ic_emotion_excited, true));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_playful), R.drawable.ic_emotion_playful, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_lost), R.drawable.ic_emotion_lost, true));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_lonely), R.drawable.ic_emotion_lonely, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_curious), R.drawable.ic_emotion_curious, true));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_anxious), R.drawable.ic_emotion_anxious, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_hungry), R.drawable.ic_emotion_hungry, true));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_scared), R.drawable.ic_emotion_scared, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_thirsty), R.drawable.ic_emotion_thirsty, true));
+            this.items.add(new MenuItem2(getString(R.string.emotion_mad), R.drawable.ic_emotion_mad, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_attention), R.drawable.ic_emotion_attention, true));
+            this.items.add(new MenuItem2(getString(R.string.emotion_angry), R.drawable.ic_emotion_angry, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_happy), R.drawable.ic_emotion_happy, true));
+            this.items.add(new MenuItem2(getString(R.string.emotion_sleepy), R.drawable.ic_emotion_sleepy, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_exhausted), R.drawable.ic_emotion_exhausted, true));
+            this.items.add(new MenuItem2(getString(R.string.emotion_jealous), R.drawable.ic_emotion_jealous, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_sad), R.drawable.ic_emotion_sad, true));
+            this.items.add(new MenuItem2(getString(R.string.emotion_surprised), R.drawable.ic_emotion_surprised, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_welcome), R.drawable.ic_emotion_welcome, true));
+            this.items.add(new MenuItem2(resources.getString(R.string.emotion_request_sound), R.drawable.ic_emotion_request_sound, false));
         } else {
-            this.items.add(new MenuItem2(this.resources.getString(2131820588), 2131165394, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820646), 2131165396, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820696), 2131165407, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820687), 2131165405, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820686), 2131165404, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820600), 2131165395, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820579), 2131165392, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820672), 2131165401, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820853), 2131165410, false));
-            this.items.add(new MenuItem2(this.resources.getString(2131820890), 2131165413, false));
-            this.items.add(new MenuItem2(getString(2131820693), 2131165406, false));
-            this.items.add(new MenuItem2(getString(2131820580), 2131165393, false));
-            this.items.add(new MenuItem2(getString(2131820577), 2131165391, false));
-            this.items.add(new MenuItem2(getString(2131820665), 2131165399, false));
-            this.items.add(new MenuItem2(getString(2131820862), 2131165411, false));
-            this.items.add(new MenuItem2(getString(2131820647), 2131165397, false));
-            this.items.add(new MenuItem2(getString(2131820677), 2131165403, false));
-            this.items.add(new MenuItem2(getString(2131820852), 2131165409, false));
-            this.items.add(new MenuItem2(getString(2131820880), 2131165412, false));
-            this.items.add(new MenuItem2(getString(2131820958), 2131165415, false));
-            this.items.add(new MenuItem2(resources.getString(2131820881), 2131165472, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_bored), R.drawable.ic_emotion_bored, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_excited), R.drawable.ic_emotion_excited, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_playful), R.drawable.ic_emotion_playful, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_lost), R.drawable.ic_emotion_lost, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_lonely), R.drawable.ic_emotion_lonely, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_curious), R.drawable.ic_emotion_curious, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_anxious), R.drawable.ic_emotion_anxious, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_hungry), R.drawable.ic_emotion_hungry, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_scared), R.drawable.ic_emotion_scared, false));
+            this.items.add(new MenuItem2(this.resources.getString(R.string.emotion_thirsty), R.drawable.ic_emotion_thirsty, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_mad), R.drawable.ic_emotion_mad, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_attention), R.drawable.ic_emotion_attention, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_angry), R.drawable.ic_emotion_angry, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_happy), R.drawable.ic_emotion_happy, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_sleepy), R.drawable.ic_emotion_sleepy, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_exhausted), R.drawable.ic_emotion_exhausted, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_jealous), R.drawable.ic_emotion_jealous, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_sad), R.drawable.ic_emotion_sad, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_surprised), R.drawable.ic_emotion_surprised, false));
+            this.items.add(new MenuItem2(getString(R.string.emotion_welcome), R.drawable.ic_emotion_welcome, false));
+            this.items.add(new MenuItem2(resources.getString(R.string.emotion_request_sound), R.drawable.ic_emotion_request_sound, false));
         }
         // The adapter holds this same items list, so refresh shows the new rows without passing a
         // list.
@@ -206,7 +207,7 @@ public class SoundMenuFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(2131492917, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_sound_menu, viewGroup, false);
         settings = new AppSettings(requireActivity());
         Context context = requireActivity();
         Context applicationContext = context.getApplicationContext();
@@ -214,17 +215,17 @@ public class SoundMenuFragment extends Fragment {
         new ContextHelper(applicationContext != null ? applicationContext : context);
         new Handler(Looper.getMainLooper());
         activity = requireActivity();
-        this.recyclerView = (RecyclerView) inflate.findViewById(2131296804);
-        this.modeButton0 = (ImageView) inflate.findViewById(2131296560);
-        this.modeButton1 = (ImageView) inflate.findViewById(2131296561);
-        this.modeButton2 = (ImageView) inflate.findViewById(2131296564);
-        this.modeButton3 = (ImageView) inflate.findViewById(2131296562);
-        this.modeButton4 = (ImageView) inflate.findViewById(2131296563);
-        this.modeIndicator0 = (ImageView) inflate.findViewById(2131296615);
-        this.modeIndicator1 = (ImageView) inflate.findViewById(2131296616);
-        this.modeIndicator2 = (ImageView) inflate.findViewById(2131296619);
-        this.modeIndicator3 = (ImageView) inflate.findViewById(2131296617);
-        this.modeIndicator4 = (ImageView) inflate.findViewById(2131296618);
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.sound_menu_list);
+        this.modeButton0 = (ImageView) inflate.findViewById(R.id.mode_button_0);
+        this.modeButton1 = (ImageView) inflate.findViewById(R.id.mode_button_1);
+        this.modeButton2 = (ImageView) inflate.findViewById(R.id.mode_button_2);
+        this.modeButton3 = (ImageView) inflate.findViewById(R.id.mode_button_3);
+        this.modeButton4 = (ImageView) inflate.findViewById(R.id.mode_button_4);
+        this.modeIndicator0 = (ImageView) inflate.findViewById(R.id.mode_indicator_0);
+        this.modeIndicator1 = (ImageView) inflate.findViewById(R.id.mode_indicator_1);
+        this.modeIndicator2 = (ImageView) inflate.findViewById(R.id.mode_indicator_2);
+        this.modeIndicator3 = (ImageView) inflate.findViewById(R.id.mode_indicator_3);
+        this.modeIndicator4 = (ImageView) inflate.findViewById(R.id.mode_indicator_4);
         resources = requireActivity().getResources();
         // One list object is stored in this.items and given to the adapter. C() must therefore
         // change it in place with clear and add, not replace it.
@@ -245,27 +246,27 @@ public class SoundMenuFragment extends Fragment {
         }
         mediaPlayer = new MediaPlayer();
         // Each array holds five clip ids, one per mode 0..4.
-        int[] defaultSounds = {2131755029, 2131755074, 2131755111, 2131755082, 2131755089};
+        int[] defaultSounds = {R.raw.clip_default_0, R.raw.clip_default_1, R.raw.clip_default_2, R.raw.clip_default_3, R.raw.clip_default_4};
         soundIds0 = defaultSounds;
-        soundIds1 = new int[]{2131755030, 2131755026, 2131755067, 2131755112, 2131755087};
-        soundIds2 = new int[]{2131755109, 2131755047, 2131755044, 2131755045, 2131755084};
-        soundIds3 = new int[]{2131755070, 2131755046, 2131755032, 2131755033, 2131755110};
-        soundIds4 = new int[]{2131755025, 2131755086, 2131755069, 2131755088, 2131755113};
-        soundIds5 = new int[]{2131755031, 2131755068, 2131755024, 2131755085, 2131755090};
-        soundIds6 = new int[]{2131755013, 2131755014, 2131755015, 2131755016, 2131755017};
-        soundIds7 = new int[]{2131755055, 2131755056, 2131755057, 2131755058, 2131755059};
-        soundIds8 = new int[]{2131755120, 2131755121, 2131755122, 2131755123, 2131755124};
-        soundIds9 = new int[]{2131755098, 2131755099, 2131755100, 2131755101, 2131755102};
-        soundIds10 = new int[]{2131755008, 2131755009, 2131755010, 2131755011, 2131755012};
-        soundIds11 = new int[]{2131755018, 2131755019, 2131755020, 2131755021, 2131755022};
-        soundIds12 = new int[]{2131755039, 2131755040, 2131755041, 2131755042, 2131755043};
-        soundIds13 = new int[]{2131755050, 2131755051, 2131755052, 2131755053, 2131755054};
-        soundIds14 = new int[]{2131755062, 2131755063, 2131755064, 2131755065, 2131755066};
-        soundIds15 = new int[]{2131755077, 2131755078, 2131755079, 2131755080, 2131755081};
-        soundIds16 = new int[]{2131755093, 2131755094, 2131755095, 2131755096, 2131755097};
-        soundIds17 = new int[]{2131755103, 2131755104, 2131755105, 2131755106, 2131755107};
-        soundIds18 = new int[]{2131755114, 2131755115, 2131755116, 2131755117, 2131755118};
-        soundIds19 = new int[]{2131755129, 2131755130, 2131755131, 2131755132, 2131755133};
+        soundIds1 = new int[]{R.raw.clip_set1_0, R.raw.clip_set1_1, R.raw.clip_set1_2, R.raw.clip_set1_3, R.raw.clip_set1_4};
+        soundIds2 = new int[]{R.raw.clip_set2_0, R.raw.clip_set2_1, R.raw.clip_set2_2, R.raw.clip_set2_3, R.raw.clip_set2_4};
+        soundIds3 = new int[]{R.raw.clip_set3_0, R.raw.clip_set3_1, R.raw.clip_set3_2, R.raw.clip_set3_3, R.raw.clip_set3_4};
+        soundIds4 = new int[]{R.raw.clip_set4_0, R.raw.clip_set4_1, R.raw.clip_set4_2, R.raw.clip_set4_3, R.raw.clip_set4_4};
+        soundIds5 = new int[]{R.raw.clip_set5_0, R.raw.clip_set5_1, R.raw.clip_set5_2, R.raw.clip_set5_3, R.raw.clip_set5_4};
+        soundIds6 = new int[]{R.raw.clip_set6_0, R.raw.clip_set6_1, R.raw.clip_set6_2, R.raw.clip_set6_3, R.raw.clip_set6_4};
+        soundIds7 = new int[]{R.raw.clip_set7_0, R.raw.clip_set7_1, R.raw.clip_set7_2, R.raw.clip_set7_3, R.raw.clip_set7_4};
+        soundIds8 = new int[]{R.raw.clip_set8_0, R.raw.clip_set8_1, R.raw.clip_set8_2, R.raw.clip_set8_3, R.raw.clip_set8_4};
+        soundIds9 = new int[]{R.raw.clip_set9_0, R.raw.clip_set9_1, R.raw.clip_set9_2, R.raw.clip_set9_3, R.raw.clip_set9_4};
+        soundIds10 = new int[]{R.raw.clip_set10_0, R.raw.clip_set10_1, R.raw.clip_set10_2, R.raw.clip_set10_3, R.raw.clip_set10_4};
+        soundIds11 = new int[]{R.raw.clip_set11_0, R.raw.clip_set11_1, R.raw.clip_set11_2, R.raw.clip_set11_3, R.raw.clip_set11_4};
+        soundIds12 = new int[]{R.raw.clip_set12_0, R.raw.clip_set12_1, R.raw.clip_set12_2, R.raw.clip_set12_3, R.raw.clip_set12_4};
+        soundIds13 = new int[]{R.raw.clip_set13_0, R.raw.clip_set13_1, R.raw.clip_set13_2, R.raw.clip_set13_3, R.raw.clip_set13_4};
+        soundIds14 = new int[]{R.raw.clip_set14_0, R.raw.clip_set14_1, R.raw.clip_set14_2, R.raw.clip_set14_3, R.raw.clip_set14_4};
+        soundIds15 = new int[]{R.raw.clip_set15_0, R.raw.clip_set15_1, R.raw.clip_set15_2, R.raw.clip_set15_3, R.raw.clip_set15_4};
+        soundIds16 = new int[]{R.raw.clip_set16_0, R.raw.clip_set16_1, R.raw.clip_set16_2, R.raw.clip_set16_3, R.raw.clip_set16_4};
+        soundIds17 = new int[]{R.raw.clip_set17_0, R.raw.clip_set17_1, R.raw.clip_set17_2, R.raw.clip_set17_3, R.raw.clip_set17_4};
+        soundIds18 = new int[]{R.raw.clip_set18_0, R.raw.clip_set18_1, R.raw.clip_set18_2, R.raw.clip_set18_3, R.raw.clip_set18_4};
+        soundIds19 = new int[]{R.raw.clip_set19_0, R.raw.clip_set19_1, R.raw.clip_set19_2, R.raw.clip_set19_3, R.raw.clip_set19_4};
         // selectedSoundIds starts out as the same array object as soundIds0, the first category's,
         // which is the selected one. playClip indexes it by mode.
         selectedSoundIds = defaultSounds;
@@ -286,8 +287,8 @@ public class SoundMenuFragment extends Fragment {
                 builder.setTarget(this.modeButton0);
                 builder.setSecondaryText("");
                 builder.setPrimaryTextColour(0);
-                builder.setBackgroundColour(getResources().getColor(2131034222));
-                builder.setFocalRadius(getResources().getDimension(2131099877));
+                builder.setBackgroundColour(getResources().getColor(R.color.tap_target_outer));
+                builder.setFocalRadius(getResources().getDimension(R.dimen.tap_target_radius));
                 builder.setPromptStateChangeListener(new TapTargetListener());
                 // Shown once the button is attached and laid out: a prompt added before the first
                 // layout takes its parent's size while that is still 0 and stays invisible.

@@ -40,6 +40,7 @@ import callbacks.TapTargetCallback;
 import com.chibde.visualizer.CircleBarVisualizer;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.t.dogtrans.Activity.Act_MainActivity;
+import com.t.dogtrans.R;
 
 import app.settings.AppSettings;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
@@ -233,9 +234,9 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             this.handler.removeCallbacks(this.progressRunnable);
             this.progressBar.setProgress(0.0f);
             if (this.mode.equals("HumanToDog")) {
-                this.statusText.setText(this.resources.getString(2131820874));
+                this.statusText.setText(this.resources.getString(R.string.status_say_something));
             } else {
-                this.statusText.setText(this.resources.getString(2131820873));
+                this.statusText.setText(this.resources.getString(R.string.status_press_and_hold));
             }
             this.startButton.setEnabled(true);
             this.recordButton.setEnabled(true);
@@ -263,9 +264,9 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
                 MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(requireActivity());
                 builder.setTarget(dogIcon);
                 builder.setPrimaryTextColour(0);
-                builder.setBackgroundColour(getResources().getColor(2131034852));
+                builder.setBackgroundColour(getResources().getColor(R.color.tap_target_circle));
                 builder.setPrimaryText("");
-                builder.setFocalRadius(getResources().getDimension(2131099903));
+                builder.setFocalRadius(getResources().getDimension(R.dimen.tap_target_size));
                 builder.setSecondaryText("");
                 builder.setPromptStateChangeListener(new TapTargetCallback(13, this));
                 builder.create().show();
@@ -286,42 +287,42 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         Resources res = this.resources;
         // speak draws a random index into these 30 strings, so their order does not matter.
         this.phrases = new String[]{
-                res.getString(2131820917),
-                res.getString(2131820928),
-                res.getString(2131820939),
-                res.getString(2131820941),
-                res.getString(2131820942),
-                res.getString(2131820943),
-                res.getString(2131820944),
-                res.getString(2131820945),
-                res.getString(2131820946),
-                res.getString(2131820918),
-                res.getString(2131820919),
-                res.getString(2131820920),
-                res.getString(2131820921),
-                res.getString(2131820922),
-                res.getString(2131820923),
-                res.getString(2131820924),
-                res.getString(2131820925),
-                res.getString(2131820926),
-                res.getString(2131820927),
-                res.getString(2131820929),
-                res.getString(2131820930),
-                res.getString(2131820931),
-                res.getString(2131820932),
-                res.getString(2131820933),
-                res.getString(2131820934),
-                res.getString(2131820935),
-                res.getString(2131820936),
-                res.getString(2131820937),
-                res.getString(2131820938),
-                res.getString(2131820940)
+                res.getString(R.string.dog_phrase_01),
+                res.getString(R.string.dog_phrase_12),
+                res.getString(R.string.dog_phrase_23),
+                res.getString(R.string.dog_phrase_25),
+                res.getString(R.string.dog_phrase_26),
+                res.getString(R.string.dog_phrase_27),
+                res.getString(R.string.dog_phrase_28),
+                res.getString(R.string.dog_phrase_29),
+                res.getString(R.string.dog_phrase_30),
+                res.getString(R.string.dog_phrase_02),
+                res.getString(R.string.dog_phrase_03),
+                res.getString(R.string.dog_phrase_04),
+                res.getString(R.string.dog_phrase_05),
+                res.getString(R.string.dog_phrase_06),
+                res.getString(R.string.dog_phrase_07),
+                res.getString(R.string.dog_phrase_08),
+                res.getString(R.string.dog_phrase_09),
+                res.getString(R.string.dog_phrase_10),
+                res.getString(R.string.dog_phrase_11),
+                res.getString(R.string.dog_phrase_13),
+                res.getString(R.string.dog_phrase_14),
+                res.getString(R.string.dog_phrase_15),
+                res.getString(R.string.dog_phrase_16),
+                res.getString(R.string.dog_phrase_17),
+                res.getString(R.string.dog_phrase_18),
+                res.getString(R.string.dog_phrase_19),
+                res.getString(R.string.dog_phrase_20),
+                res.getString(R.string.dog_phrase_21),
+                res.getString(R.string.dog_phrase_22),
+                res.getString(R.string.dog_phrase_24)
         };
 
         if (this.mode.equals("HumanToDog")) {
-            this.statusText.setText(this.resources.getString(2131820874));
+            this.statusText.setText(this.resources.getString(R.string.status_say_something));
         } else {
-            this.statusText.setText(this.resources.getString(2131820873));
+            this.statusText.setText(this.resources.getString(R.string.status_press_and_hold));
         }
         this.resultText.setText("");
         // Each E() call creates a new recognizer that replaces the static one, destroying it first.
@@ -343,7 +344,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             // Asks for at least 14500 ms, i.e. 14.5 s, of input.
             recognizerIntent.putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 14500);
         } else {
-            Toast.makeText(requireActivity(), this.resources.getString(2131820909), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), this.resources.getString(R.string.speech_not_available), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -360,7 +361,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             this.audioFile = new File(filesDir, "exc_speech.mp3");
             try {
                 new FileOutputStream(this.audioFile.getAbsolutePath()).close();
-                this.tts.synthesizeToFile(this.resources.getString(2131820689), null, this.audioFile, "exc_speech");
+                this.tts.synthesizeToFile(this.resources.getString(R.string.tts_unavailable_phrase), null, this.audioFile, "exc_speech");
             } catch (java.lang.Exception e2) {
                 e2.printStackTrace();
             }
@@ -372,11 +373,11 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
     public final void showErrorDialog(FragmentActivity activity) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             AlertDialog create = new AlertDialog.Builder(activity)
-                    .setTitle(this.resources.getString(2131820846))
-                    .setMessage(this.resources.getString(2131820872))
+                    .setTitle(this.resources.getString(R.string.speech_error_title))
+                    .setMessage(this.resources.getString(R.string.speech_error_message))
                     .setCancelable(false)
                     .setPositiveButton(
-                            this.resources.getString(2131820847),
+                            this.resources.getString(R.string.ok_button),
                             new MultiActionDialogListener(5, this))
                     .create();
             create.show();
@@ -388,7 +389,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         // A music-stream volume of 0 or 1 only triggers a warning; playback still goes ahead.
         if(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) <= 1)
         {
-            Toast.makeText(this.requireActivity(),this.resources.getString(2131820966),Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.requireActivity(),this.resources.getString(R.string.volume_low),Toast.LENGTH_SHORT).show();
         }
         if (mode.equals("DogToHuman")) {
             this.resultText.setText("");
@@ -418,7 +419,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             Log.d("BTAG", "Random" + this.phrases[this.lastIndex]);
 
         } else if (mode.equals("HumanToDog")) {
-            // 2131755031 appears twice among the 18 ids, so it is chosen with probability 2/18 and
+            // R.raw.clip_set5_0 appears twice among the 18 ids, so it is chosen with probability 2/18 and
             // each other sound with 1/18.
             this.lastIndex = new Random().nextInt(this.sounds.size());
             int i = (Integer) this.sounds.get(this.lastIndex);
@@ -466,9 +467,9 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             this.recordButton.getBackground().setColorFilter(null);
 
             if (this.mode.equals("HumanToDog")) {
-                this.statusText.setText(this.resources.getString(2131820874));
+                this.statusText.setText(this.resources.getString(R.string.status_say_something));
             } else {
-                this.statusText.setText(this.resources.getString(2131820873));
+                this.statusText.setText(this.resources.getString(R.string.status_press_and_hold));
                 this.resultText.setText("");
             }
         }
@@ -485,46 +486,46 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         // The saved "Selected.Language" wins; the device language is only the default.
         this.language = AppSettings.preferences.getString("Selected.Language", currLanguage);
 
-        View root = inflater.inflate(2131492919, parent, false);
+        View root = inflater.inflate(R.layout.fragment_speech, parent, false);
         this.resources = requireActivity().getResources();
-        this.startButton = root.findViewById(2131296408);
-        this.recordButton = root.findViewById(2131296407);
-        this.rootView = root.findViewById(2131296997);
-        this.dogIcon = root.findViewById(2131296639);
-        this.logoView = root.findViewById(2131296614);
-        this.micIcon = root.findViewById(2131296612);
+        this.startButton = root.findViewById(R.id.start_button);
+        this.recordButton = root.findViewById(R.id.record_button);
+        this.rootView = root.findViewById(R.id.speech_root);
+        this.dogIcon = root.findViewById(R.id.dog_icon);
+        this.logoView = root.findViewById(R.id.logo_view);
+        this.micIcon = root.findViewById(R.id.mic_icon);
 
-        this.logoView.setTag(Integer.valueOf(2131165439));
-        this.statusText = root.findViewById(2131296953);
-        this.resultText = root.findViewById(2131296980);
-        this.progressBar = root.findViewById(2131296406);
-        this.visualizer = root.findViewById(2131297006);
+        this.logoView.setTag(Integer.valueOf(R.drawable.ic_logo_mode));
+        this.statusText = root.findViewById(R.id.status_text);
+        this.resultText = root.findViewById(R.id.result_text);
+        this.progressBar = root.findViewById(R.id.progress_bar);
+        this.visualizer = root.findViewById(R.id.visualizer);
         initRecognizer();
         // Each w() call appends the same 18 ids again. Every id is then repeated equally, so the
         // odds in speak stay the same.
-        this.sounds.add(2131755074);
-        this.sounds.add(2131755045);
-        this.sounds.add(2131755033);
-        this.sounds.add(2131755113);
-        this.sounds.add(2131755112);
-        this.sounds.add(2131755031);
-        this.sounds.add(2131755109);
-        this.sounds.add(2131755088);
-        this.sounds.add(2131755024);
-        this.sounds.add(2131755108);
-        this.sounds.add(2131755028);
-        this.sounds.add(2131755089);
-        this.sounds.add(2131755086);
-        this.sounds.add(2131755069);
-        this.sounds.add(2131755070);
-        this.sounds.add(2131755025);
-        this.sounds.add(2131755026);
-        this.sounds.add(2131755031);
+        this.sounds.add(R.raw.clip_default_1);
+        this.sounds.add(R.raw.clip_set2_3);
+        this.sounds.add(R.raw.clip_set3_3);
+        this.sounds.add(R.raw.clip_set4_4);
+        this.sounds.add(R.raw.clip_set1_3);
+        this.sounds.add(R.raw.clip_set5_0);
+        this.sounds.add(R.raw.clip_set2_0);
+        this.sounds.add(R.raw.clip_set4_3);
+        this.sounds.add(R.raw.clip_set5_2);
+        this.sounds.add(R.raw.clip_bark_9);
+        this.sounds.add(R.raw.clip_bark_10);
+        this.sounds.add(R.raw.clip_default_4);
+        this.sounds.add(R.raw.clip_set4_1);
+        this.sounds.add(R.raw.clip_set4_2);
+        this.sounds.add(R.raw.clip_set3_0);
+        this.sounds.add(R.raw.clip_set4_0);
+        this.sounds.add(R.raw.clip_set1_1);
+        this.sounds.add(R.raw.clip_set5_0);
 
         this.activity = requireActivity();
         this.handler = new Handler();
 
-        this.visualizer.setColor(ContextCompat.getColor(requireActivity(), 2131034216));
+        this.visualizer.setColor(ContextCompat.getColor(requireActivity(), R.color.visualizer_bar));
         this.player = new MediaPlayer();
         this.tts = new TextToSpeech(requireActivity(), this);
 
@@ -551,7 +552,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             this.progressBar.setProgress(0.0f);
             if (!this.mode.equals("HumanToDog")) {
                 if (this.speaking) {
-                    this.statusText.setText(this.resources.getString(2131820863));
+                    this.statusText.setText(this.resources.getString(R.string.status_speaking));
                     speak("DogToHuman");
                     return;
                 }
@@ -566,7 +567,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             // Milliseconds elapsed since startTime, handed to CountDownCounter.
             long currentTimeMillis = Util.nowMillis() - this.startTime;
             if (this.speaking) {
-                this.statusText.setText(this.resources.getString(2131820863));
+                this.statusText.setText(this.resources.getString(R.string.status_speaking));
                 this.countDownTimer = new CountDownCounter(this, currentTimeMillis);
                 this.countDownTimer.start();
                 speak("HumanToDog");

@@ -3,6 +3,7 @@ package app.sounds;
 import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
+import com.t.dogtrans.R;
 
 import util.Util;
 
@@ -24,7 +25,7 @@ public final class VolumeSliderListener implements Slider.OnChangeListener {
         WhistleFragment fragment = this.fragment;
         TextView textView = fragment.volumeText;
         StringBuilder reportFreq = Util.formatNumber(i, "", " ");
-        reportFreq.append(fragment.resources.getString(2131820697));
+        reportFreq.append(fragment.resources.getString(R.string.unit_hz));
         textView.setText(reportFreq.toString());
         fragment.tone.frequency = i;
     }

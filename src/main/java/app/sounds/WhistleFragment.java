@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.slider.Slider;
+import com.t.dogtrans.R;
 
 import app.nav.ClickListener;
 import audio.ToneGenerator;
@@ -46,7 +47,7 @@ public class WhistleFragment extends Fragment {
             toneGenerator.track.release();
         }
         this.whistleState = "whistleNotPlay";
-        this.playIcon.setImageResource(2131165503);
+        this.playIcon.setImageResource(R.drawable.ic_play);
     }
 
     @Override
@@ -61,14 +62,14 @@ public class WhistleFragment extends Fragment {
         int value = (int) this.volumeSlider.getValue();
         TextView textView = this.volumeText;
         StringBuilder reportFreq = Util.formatNumber(value, "", " ");
-        reportFreq.append(this.resources.getString(2131820697));
+        reportFreq.append(this.resources.getString(R.string.unit_hz));
         textView.setText(reportFreq.toString());
         super.onStart();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131492920, parent, false);
+        View root = inflater.inflate(R.layout.fragment_whistle, parent, false);
         new AppSettings(requireActivity());
 
         this.activity = requireActivity();
@@ -106,11 +107,11 @@ public class WhistleFragment extends Fragment {
 
         // f is 1.0, so both channels get full gain.
         this.tone.track.setStereoVolume(AudioTrack.getMaxVolume() * f, AudioTrack.getMaxVolume() * f);
-        this.playIcon = root.findViewById(2131296651);
-        this.volumeText = root.findViewById(2131296931);
-        this.volumeSlider = root.findViewById(2131296858);
+        this.playIcon = root.findViewById(R.id.play_icon);
+        this.volumeText = root.findViewById(R.id.frequency_text);
+        this.volumeSlider = root.findViewById(R.id.frequency_slider);
         // The label shows 100 no matter what the slider or frequency is, until E() rewrites it.
-        this.volumeText.setText(100+" " +getResources().getString(2131820697));
+        this.volumeText.setText(100+" " +getResources().getString(R.string.unit_hz));
 
         this.playIcon.setOnClickListener(new ClickListener(5, this));
         Slider slider = this.volumeSlider;
