@@ -33,12 +33,12 @@ public final class ClickListener implements View.OnClickListener {
                     fragment.mode = "DogToHuman";
                     fragment.logoView.setImageResource(R.drawable.ic_logo_mode_reverse);
                     fragment.logoView.setTag(R.drawable.ic_logo_mode_reverse);
-                    fragment.statusText.setText(fragment.resources.getString(2131820873));
+                    fragment.statusText.setText(fragment.resources.getString(R.string.status_press_and_hold));
                 } else {
                     fragment.mode = "HumanToDog";
                     fragment.logoView.setImageResource(R.drawable.ic_logo_mode);
                     fragment.logoView.setTag(R.drawable.ic_logo_mode);
-                    fragment.statusText.setText(fragment.resources.getString(2131820874));
+                    fragment.statusText.setText(fragment.resources.getString(R.string.status_say_something));
                 }
                 fragment.resultText.setText("");
                 return;
@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (fragment.whistleState.equals("whistlePlay")) {
                     fragment.tone.stop();
                     fragment.whistleState = "whistleNotPlay";
-                    fragment.playIcon.setImageResource(2131165503);
+                    fragment.playIcon.setImageResource(R.drawable.ic_play);
                 } else {
                     fragment.tone.play();
                     fragment.whistleState = "whistlePlay";

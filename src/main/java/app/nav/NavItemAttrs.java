@@ -1,14 +1,18 @@
 package app.nav;
 
+import com.t.dogtrans.R;
+
 /**
  * Two fixed lists of nine attribute ids each. The order of the entries is kept as written.
  */
 public abstract class NavItemAttrs {
 
-    public static final int[] labelAttrs = new int[]{2130903865, 2130903866, 2130903867, 2130903868,
-            2130903869, 2130903870, 2130903871, 2130903872, 2130903873};
+    public static final int[] labelAttrs = new int[]{R.attr.nav_label_attr_0, R.attr.nav_label_attr_1, R.attr.nav_label_attr_2,
+            R.attr.nav_label_attr_3, R.attr.nav_label_attr_4, R.attr.nav_label_attr_5,
+            R.attr.nav_label_attr_6, R.attr.nav_label_attr_7, R.attr.nav_label_attr_8};
 
-    public static final int[] itemAttrs = new int[]{2130903878, 2130903879, 2130903880, 2130903881,
-            2130903882, 2130903883, 2130903884, 2130903885, 2130903886};
+    public static final int[] itemAttrs = new int[]{R.attr.nav_item_attr_0, R.attr.nav_item_attr_1, R.attr.nav_item_attr_2,
+            R.attr.nav_item_attr_3, R.attr.nav_item_attr_4, R.attr.nav_item_attr_5,
+            R.attr.nav_item_attr_6, R.attr.nav_item_attr_7, R.attr.nav_item_attr_8};
 
 }

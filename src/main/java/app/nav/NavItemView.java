@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.etebarian.meowbottomnavigation.CellImageView;
+import com.t.dogtrans.R;
 
 import java.util.HashMap;
 
@@ -97,20 +98,20 @@ public final class NavItemView extends RelativeLayout {
             // The literal "empty" hides the text with INVISIBLE, so the label keeps its space in
             // the layout.
             if (label != null && label.equals("empty")) {
-                ((TextView) findCachedView(2131296966)).setText("");
-                ((TextView) findCachedView(2131296966)).setVisibility(View.INVISIBLE);
+                ((TextView) findCachedView(R.id.cell_count)).setText("");
+                ((TextView) findCachedView(R.id.cell_count)).setVisibility(View.INVISIBLE);
             } else {
                 // The shortened text is computed but not used
                 if (this.label != null && this.label.length() >= 3)
                     this.label.substring(0, 1);
-                ((TextView) findCachedView(2131296966)).setText(this.label);
-                ((TextView) findCachedView(2131296966)).setVisibility(View.VISIBLE);
+                ((TextView) findCachedView(R.id.cell_count)).setText(this.label);
+                ((TextView) findCachedView(R.id.cell_count)).setVisibility(View.VISIBLE);
                 // An empty string is drawn at half scale. Any other label, including null, is
                 // drawn at full scale.
                 float scale = this.label != null && this.label.length() == 0 ? 0.5f :
                         1;
-                ((TextView) findCachedView(2131296966)).setScaleX(scale);
-                ((TextView) findCachedView(2131296966)).setScaleY(scale);
+                ((TextView) findCachedView(R.id.cell_count)).setScaleX(scale);
+                ((TextView) findCachedView(R.id.cell_count)).setScaleY(scale);
 
             }
         }
@@ -126,7 +127,7 @@ public final class NavItemView extends RelativeLayout {
             GradientDrawable shape = new GradientDrawable();
             shape.setColor(circleColor);
             shape.setShape(GradientDrawable.OVAL);
-            View labelView = findCachedView(2131296966);
+            View labelView = findCachedView(R.id.cell_count);
             ViewCompat.setBackground(labelView, shape);
         }
     }
@@ -134,14 +135,14 @@ public final class NavItemView extends RelativeLayout {
     public final void setLabelColor(int labelColor) {
         this.labelColor = labelColor;
         if (initialized) {
-            ((TextView) findCachedView(2131296966)).setTextColor(this.labelColor);
+            ((TextView) findCachedView(R.id.cell_count)).setTextColor(this.labelColor);
         }
     }
 
     public final void setLabelTypeface(Typeface typeface) {
         labelTypeface = typeface;
         if (initialized && typeface != null) {
-            ((TextView) findCachedView(2131296966)).setTypeface(labelTypeface);
+            ((TextView) findCachedView(R.id.cell_count)).setTypeface(labelTypeface);
         }
     }
 
@@ -156,7 +157,7 @@ public final class NavItemView extends RelativeLayout {
         circle.setShape(GradientDrawable.OVAL);
 
         if (!active) {
-            ((FrameLayout) findCachedView(2131296532)).setBackground(
+            ((FrameLayout) findCachedView(R.id.cell_background)).setBackground(
                     new RippleDrawable(
                             ColorStateList.valueOf(rippleColor),
                             null,
@@ -164,7 +165,7 @@ public final class NavItemView extends RelativeLayout {
                     )
             );
         } else {
-            findCachedView(2131296532).postDelayed(new DeferredTask(3, this), 200L);
+            findCachedView(R.id.cell_background).postDelayed(new DeferredTask(3, this), 200L);
         }
     }
 
@@ -175,9 +176,9 @@ public final class NavItemView extends RelativeLayout {
     public final void setProgress(float progress) {
         this.progress = progress;
 
-        ((FrameLayout) findCachedView(2131296532)).setY((((Dimensions.dpToPx(getContext(), -2)) + (Dimensions.dpToPx(getContext(), 18)) * (1 - this.progress))));
+        ((FrameLayout) findCachedView(R.id.cell_background)).setY((((Dimensions.dpToPx(getContext(), -2)) + (Dimensions.dpToPx(getContext(), 18)) * (1 - this.progress))));
 
-        ((CellImageView) findCachedView(2131296609)).setColor(this.progress == 1.0f ? activeColor : inactiveColor);
+        ((CellImageView) findCachedView(R.id.cell_icon)).setColor(this.progress == 1.0f ? activeColor : inactiveColor);
 
         float scale = MathUtils.interpolate(
                 1f,
@@ -186,19 +187,19 @@ public final class NavItemView extends RelativeLayout {
                 1f
         );
 
-        ((CellImageView) findCachedView(2131296609)).setScaleX(scale);
-        ((CellImageView) findCachedView(2131296609)).setScaleY(scale);
+        ((CellImageView) findCachedView(R.id.cell_icon)).setScaleX(scale);
+        ((CellImageView) findCachedView(R.id.cell_icon)).setScaleY(scale);
 
 
         GradientDrawable circle = new GradientDrawable();
         circle.setColor(ringColor);
         circle.setShape(GradientDrawable.OVAL);
-        View ringView = findCachedView(2131296986);
+        View ringView = findCachedView(R.id.cell_ring);
         ViewCompat.setBackground(ringView, circle);
 
         // The ring has no elevation up to 0.7 and then 4 dp times progress. It jumps to about 2.8
         // dp just past 0.7 and reaches 4 dp at 1.
-        ViewCompat.setElevation(findCachedView(2131296986), (
+        ViewCompat.setElevation(findCachedView(R.id.cell_ring), (
                 (this.progress > 0.7f) ?
                         (4 * this.progress) * getContext().getResources().getDisplayMetrics().density :
                         0));
@@ -209,9 +210,9 @@ public final class NavItemView extends RelativeLayout {
 
         // Centers a 48 dp ring, then shifts it by 24 dp·(1 - p). The shift goes left when mirrored
         // and right otherwise, for example 12 dp at p = 0.5.
-        findCachedView(2131296986).setX((mirrored ? (x * (1 - this.progress)) * -1 : x * (1 - this.progress)) + ((getMeasuredWidth() - (Dimensions.dpToPx(getContext(), 48))) / 2f));
+        findCachedView(R.id.cell_ring).setX((mirrored ? (x * (1 - this.progress)) * -1 : x * (1 - this.progress)) + ((getMeasuredWidth() - (Dimensions.dpToPx(getContext(), 48))) / 2f));
         // The ring starts a full measured height below and ends 6 dp from the top.
-        findCachedView(2131296986).setY(
+        findCachedView(R.id.cell_ring).setY(
                 (
                         getMeasuredHeight() * (1 - this.progress))
 
