@@ -7,6 +7,8 @@ import android.util.Log;
 
 import app.sounds.SoundMenuFragment;
 
+import com.t.dogtrans.R;
+
 public final class ContactDialogListener implements DialogInterface.OnClickListener {
 
     public final int kind;
@@ -34,7 +36,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 final String toMailId = "support@mail.example";
                 final StringBuilder builder = new StringBuilder();
                 // The subject is three resource strings joined by " - ".
-                final String subject = builder.append(SoundMenuFragment.resources.getString(2131820879)).append(" - ").append(SoundMenuFragment.resources.getString(2131820582)).append(" - ").append(SoundMenuFragment.resources.getString(2131820574)).toString();
+                final String subject = builder.append(SoundMenuFragment.resources.getString(R.string.contact_subject_app)).append(" - ").append(SoundMenuFragment.resources.getString(R.string.contact_subject_request)).append(" - ").append(SoundMenuFragment.resources.getString(R.string.contact_subject_device)).toString();
                 try {
                     final Intent emailIntent = new Intent("android.intent.action.SENDTO");
                     emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.t.dogtrans.Activity.Act_App_Intro;
+import com.t.dogtrans.R;
 
 public final class IntroPageListener implements ViewPager.OnPageChangeListener {
     public final Act_App_Intro activity;
@@ -18,11 +19,11 @@ public final class IntroPageListener implements ViewPager.OnPageChangeListener {
     public final void onPageSelected(final int position) {
         final Act_App_Intro activity = this.activity;
         if (position == activity.slides.length - 1) {
-            activity.nextButton.setText(2131820911);
+            activity.nextButton.setText(R.string.intro_get_started);
             activity.skipButton.setVisibility(View.GONE);
         } else {
             // Any earlier page restores the other label and shows skip, so paging back undoes it.
-            activity.nextButton.setText(2131820835);
+            activity.nextButton.setText(R.string.intro_next);
             activity.skipButton.setVisibility(View.VISIBLE);
         }
     }

@@ -13,6 +13,7 @@ import com.t.dogtrans.Activity.Act_MainActivity;
 import com.t.dogtrans.Activity.Act_Purchase;
 import com.t.dogtrans.Activity.Act_Scanner;
 import com.t.dogtrans.Activity.Act_Settings;
+import com.t.dogtrans.R;
 
 /**
  * Kind picks the bottom-menu action: 0, 1, 3 and 4 switch tabs, 2 and 5 open screens, and others
@@ -34,7 +35,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // selectedTab is set before the fragment swap. The navigation item is only marked
                 // when replaceFragment returns true.
                 Act_MainActivity.selectedTab = 1;
-                activity.titleView.setText(Act_MainActivity.resources.getString(2131820660));
+                activity.titleView.setText(Act_MainActivity.resources.getString(R.string.title_home));
                 if (Act_MainActivity.replaceFragment(activity, activity.homeFragment))
                     activity.bottomNavigation.show(1, true);
                 Act_MainActivity.stopAllAudio(activity);
@@ -52,14 +53,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // Runs whenever the tone was marked playing, so the whistle shows as stopped
                     // after leaving its tab.
                     frag.whistleState = "whistleNotPlay";
-                    frag.playIcon.setImageResource(2131165503);
+                    frag.playIcon.setImageResource(R.drawable.ic_play);
                 }
                 SoundGridFragment.stopSound();
                 break;
             }
             case 1: {
                 Act_MainActivity.selectedTab = 2;
-                activity.titleView.setText(Act_MainActivity.resources.getString(2131820956));
+                activity.titleView.setText(Act_MainActivity.resources.getString(R.string.title_dog));
                 if (Act_MainActivity.replaceFragment(activity, activity.dogFragment))
                     activity.bottomNavigation.show(2, true);
                 Act_MainActivity.stopMusic();
@@ -73,7 +74,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         gen.track.release();
                     }
                     frag.whistleState = "whistleNotPlay";
-                    frag.playIcon.setImageResource(2131165503);
+                    frag.playIcon.setImageResource(R.drawable.ic_play);
                 }
                 SoundGridFragment.stopSound();
                 break;
@@ -86,7 +87,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 Act_MainActivity.selectedTab = 3;
-                activity.titleView.setText(Act_MainActivity.resources.getString(2131820960));
+                activity.titleView.setText(Act_MainActivity.resources.getString(R.string.title_whistle));
                 if (Act_MainActivity.replaceFragment(activity, activity.humanFragment))
                     activity.bottomNavigation.show(3, true);
                 // Unlike the other tabs, the whistle tab leaves its own tone running.
@@ -97,7 +98,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 Act_MainActivity.selectedTab = 4;
-                activity.titleView.setText(Act_MainActivity.resources.getString(2131820907));
+                activity.titleView.setText(Act_MainActivity.resources.getString(R.string.title_animals));
                 if (Act_MainActivity.replaceFragment(activity, activity.shopFragment))
                     activity.bottomNavigation.show(5, true);
                 Act_MainActivity.stopMusic();
@@ -111,7 +112,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         gen.track.release();
                     }
                     frag.whistleState = "whistleNotPlay";
-                    frag.playIcon.setImageResource(2131165503);
+                    frag.playIcon.setImageResource(R.drawable.ic_play);
                 }
                 Act_MainActivity.stopAllAudio(activity);
                 break;

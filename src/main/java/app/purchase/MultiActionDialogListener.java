@@ -12,6 +12,7 @@ import android.net.Uri;
 import com.t.dogtrans.Activity.Act_Dog_Scanner_Result;
 import com.t.dogtrans.Activity.Act_MainActivity;
 import com.t.dogtrans.Activity.Act_Scanner;
+import com.t.dogtrans.R;
 
 public final class MultiActionDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -47,10 +48,10 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 // Mode "HumanToDog" gets one status string and every other mode gets the other.
                 if (fragment.mode.equals("HumanToDog")) {
                     fragment = ((SpeechFragment) ((OverlayTouchListener) target).target);
-                    fragment.statusText.setText(fragment.resources.getString(2131820874));
+                    fragment.statusText.setText(fragment.resources.getString(R.string.status_say_something));
                 } else {
                     fragment = ((SpeechFragment) ((OverlayTouchListener) target).target);
-                    fragment.statusText.setText(fragment.resources.getString(2131820873));
+                    fragment.statusText.setText(fragment.resources.getString(R.string.status_press_and_hold));
                 }
                 break;
             }
@@ -82,9 +83,9 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 // Clearing the colour filter returns the record button to its plain background.
                 fragment.recordButton.getBackground().setColorFilter(null);
                 if (fragment.mode.equals("HumanToDog")) {
-                    fragment.statusText.setText(fragment.resources.getString(2131820874));
+                    fragment.statusText.setText(fragment.resources.getString(R.string.status_say_something));
                 } else {
-                    fragment.statusText.setText(fragment.resources.getString(2131820873));
+                    fragment.statusText.setText(fragment.resources.getString(R.string.status_press_and_hold));
                     // Only modes other than "HumanToDog" clear the result text. In "HumanToDog" it
                     // is kept.
                     fragment.resultText.setText("");

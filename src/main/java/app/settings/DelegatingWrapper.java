@@ -87,6 +87,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.gms.internal.measurement.k4;
 import com.google.android.gms.internal.measurement.l1_2;
 import com.t.dogtrans.Activity.Act_MainActivity;
+import com.t.dogtrans.R;
 
 
 import contentcompat.ContentInfoApi;
@@ -635,11 +636,11 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
             activity.getClass();
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setMessage(Act_MainActivity.resources.getString(2131820585));
+                builder.setMessage(Act_MainActivity.resources.getString(R.string.bored_with_ads_message));
                 // The dialog cannot be cancelled, so only one of its buttons closes it.
                 builder.setCancelable(false);
-                builder.setPositiveButton(Act_MainActivity.resources.getString(2131820847), new BoredWithAdsDialogListener(activity, activity));
-                builder.setNeutralButton(Act_MainActivity.resources.getString(2131820612), new DismissClickListener(0));
+                builder.setPositiveButton(Act_MainActivity.resources.getString(R.string.ok_button), new BoredWithAdsDialogListener(activity, activity));
+                builder.setNeutralButton(Act_MainActivity.resources.getString(R.string.cancel), new DismissClickListener(0));
                 builder.show();
             }
             Act_MainActivity.Companion.getClass();

@@ -127,7 +127,7 @@ public class Act_Dog_Scanner_Result extends AppCompatActivity {
         // Load the placeholder image
         Glide.with(this)
                 .asBitmap()
-                .load(2131165509)
+                .load(R.drawable.scan_placeholder)
                 .into(placeholderImageView);
 
         scannedImage = null; // Initialize the scanned image to null
@@ -468,8 +468,8 @@ public class Act_Dog_Scanner_Result extends AppCompatActivity {
                 // main thread; any view update it makes has to be posted back to the UI thread.
                 responseFuture.addListener(() -> { callbackListener.run(); executor.shutdown(); }, executor);
             } else {
-                showAlertDialog(Act_Dog_Scanner_Result.this, getResources().getString(2131820841),
-                        getResources().getString(2131820839), getResources().getString(2131820882));
+                showAlertDialog(Act_Dog_Scanner_Result.this, getResources().getString(R.string.no_image_title),
+                        getResources().getString(R.string.no_image_message), getResources().getString(R.string.scan_again));
             }
         } else {
             // The result content is hidden before the dialog appears, so nothing half-filled shows

@@ -136,7 +136,7 @@ public class Act_Scanner extends BaseActivity {
         getResources().getString(R.string.scanning_please_hold_still);
         getResources().getString(R.string.position_the_medicine);
         getResources().getString(R.string.position_the_medicine_within_frame);
-        getResources().getString(2131820841);
+        getResources().getString(R.string.no_image_title);
         sTitle = getString(R.string.qr_code_reading_error);
         sMessage = getString(R.string.could_not_detect_medicine_qr_code);
 
@@ -311,14 +311,14 @@ public class Act_Scanner extends BaseActivity {
 
             } else {
                 if (!isDestroyed() && !isFinishing()) {
-                    new AlertDialog.Builder(this).setTitle(sTitle).setMessage(sMessage).setCancelable(false).setPositiveButton(getResources().getString(2131820882),new MultiActionDialogListener(1,this)).create().show();
+                    new AlertDialog.Builder(this).setTitle(sTitle).setMessage(sMessage).setCancelable(false).setPositiveButton(getResources().getString(R.string.scan_again),new MultiActionDialogListener(1,this)).create().show();
                 }
             }
         }catch (Exception e) {
             e.printStackTrace();
             w_start = false;
             if (!isDestroyed() && !isFinishing()) {
-                new AlertDialog.Builder(this).setTitle(sTitle).setMessage(sMessage).setCancelable(false).setPositiveButton(getResources().getString(2131820882),new MultiActionDialogListener(1,this)).create().show();
+                new AlertDialog.Builder(this).setTitle(sTitle).setMessage(sMessage).setCancelable(false).setPositiveButton(getResources().getString(R.string.scan_again),new MultiActionDialogListener(1,this)).create().show();
             }
         }
     }
