@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -99,19 +98,19 @@ public final class NavItemView extends RelativeLayout {
             // the layout.
             if (label != null && label.equals("empty")) {
                 ((TextView) findCachedView(R.id.cell_count)).setText("");
-                ((TextView) findCachedView(R.id.cell_count)).setVisibility(View.INVISIBLE);
+                findCachedView(R.id.cell_count).setVisibility(View.INVISIBLE);
             } else {
                 // The shortened text is computed but not used
                 if (this.label != null && this.label.length() >= 3)
                     this.label.substring(0, 1);
                 ((TextView) findCachedView(R.id.cell_count)).setText(this.label);
-                ((TextView) findCachedView(R.id.cell_count)).setVisibility(View.VISIBLE);
+                findCachedView(R.id.cell_count).setVisibility(View.VISIBLE);
                 // An empty string is drawn at half scale. Any other label, including null, is
                 // drawn at full scale.
                 float scale = this.label != null && this.label.length() == 0 ? 0.5f :
                         1;
-                ((TextView) findCachedView(R.id.cell_count)).setScaleX(scale);
-                ((TextView) findCachedView(R.id.cell_count)).setScaleY(scale);
+                findCachedView(R.id.cell_count).setScaleX(scale);
+                findCachedView(R.id.cell_count).setScaleY(scale);
 
             }
         }
@@ -157,7 +156,7 @@ public final class NavItemView extends RelativeLayout {
         circle.setShape(GradientDrawable.OVAL);
 
         if (!active) {
-            ((FrameLayout) findCachedView(R.id.cell_background)).setBackground(
+            findCachedView(R.id.cell_background).setBackground(
                     new RippleDrawable(
                             ColorStateList.valueOf(rippleColor),
                             null,
@@ -176,7 +175,7 @@ public final class NavItemView extends RelativeLayout {
     public final void setProgress(float progress) {
         this.progress = progress;
 
-        ((FrameLayout) findCachedView(R.id.cell_background)).setY((((Dimensions.dpToPx(getContext(), -2)) + (Dimensions.dpToPx(getContext(), 18)) * (1 - this.progress))));
+        findCachedView(R.id.cell_background).setY((((Dimensions.dpToPx(getContext(), -2)) + (Dimensions.dpToPx(getContext(), 18)) * (1 - this.progress))));
 
         ((CellImageView) findCachedView(R.id.cell_icon)).setColor(this.progress == 1.0f ? activeColor : inactiveColor);
 
@@ -187,8 +186,8 @@ public final class NavItemView extends RelativeLayout {
                 1f
         );
 
-        ((CellImageView) findCachedView(R.id.cell_icon)).setScaleX(scale);
-        ((CellImageView) findCachedView(R.id.cell_icon)).setScaleY(scale);
+        findCachedView(R.id.cell_icon).setScaleX(scale);
+        findCachedView(R.id.cell_icon).setScaleY(scale);
 
 
         GradientDrawable circle = new GradientDrawable();

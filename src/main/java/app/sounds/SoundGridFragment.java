@@ -1,5 +1,6 @@
 package app.sounds;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -132,14 +133,13 @@ public class SoundGridFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_sound_grid, viewGroup, false);
 
         this.settings = new AppSettings(requireActivity());
-        this.titleView = (TextView) inflate.findViewById(R.id.animal_title);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.animal_grid);
+        this.titleView = inflate.findViewById(R.id.animal_title);
+        this.recyclerView = inflate.findViewById(R.id.animal_grid);
         // Static, so each instance overwrites it. stopSound and LottieStopListener act on
         // whichever view was set last.
-        animationView = (LottieAnimationView) inflate.findViewById(R.id.animal_lottie);
+        animationView = inflate.findViewById(R.id.animal_lottie);
         this.items = new ArrayList();
-        // "audio" is the value of Context.AUDIO_SERVICE.
-        this.audioManager = (AudioManager) requireActivity().getSystemService("audio");
+        this.audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
         SoundAdapter soundAdapter = new SoundAdapter(requireActivity(), this.items, this);
         this.adapter = soundAdapter;
         this.recyclerView.setAdapter(soundAdapter);

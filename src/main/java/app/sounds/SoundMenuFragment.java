@@ -215,17 +215,17 @@ public class SoundMenuFragment extends Fragment {
         new ContextHelper(applicationContext != null ? applicationContext : context);
         new Handler(Looper.getMainLooper());
         activity = requireActivity();
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.sound_menu_list);
-        this.modeButton0 = (ImageView) inflate.findViewById(R.id.mode_button_0);
-        this.modeButton1 = (ImageView) inflate.findViewById(R.id.mode_button_1);
-        this.modeButton2 = (ImageView) inflate.findViewById(R.id.mode_button_2);
-        this.modeButton3 = (ImageView) inflate.findViewById(R.id.mode_button_3);
-        this.modeButton4 = (ImageView) inflate.findViewById(R.id.mode_button_4);
-        this.modeIndicator0 = (ImageView) inflate.findViewById(R.id.mode_indicator_0);
-        this.modeIndicator1 = (ImageView) inflate.findViewById(R.id.mode_indicator_1);
-        this.modeIndicator2 = (ImageView) inflate.findViewById(R.id.mode_indicator_2);
-        this.modeIndicator3 = (ImageView) inflate.findViewById(R.id.mode_indicator_3);
-        this.modeIndicator4 = (ImageView) inflate.findViewById(R.id.mode_indicator_4);
+        this.recyclerView = inflate.findViewById(R.id.sound_menu_list);
+        this.modeButton0 = inflate.findViewById(R.id.mode_button_0);
+        this.modeButton1 = inflate.findViewById(R.id.mode_button_1);
+        this.modeButton2 = inflate.findViewById(R.id.mode_button_2);
+        this.modeButton3 = inflate.findViewById(R.id.mode_button_3);
+        this.modeButton4 = inflate.findViewById(R.id.mode_button_4);
+        this.modeIndicator0 = inflate.findViewById(R.id.mode_indicator_0);
+        this.modeIndicator1 = inflate.findViewById(R.id.mode_indicator_1);
+        this.modeIndicator2 = inflate.findViewById(R.id.mode_indicator_2);
+        this.modeIndicator3 = inflate.findViewById(R.id.mode_indicator_3);
+        this.modeIndicator4 = inflate.findViewById(R.id.mode_indicator_4);
         resources = requireActivity().getResources();
         // One list object is stored in this.items and given to the adapter. C() must therefore
         // change it in place with clear and add, not replace it.
