@@ -1,6 +1,7 @@
 package app.purchase;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -41,7 +42,7 @@ public final class ScannerClickListener implements android.view.View.OnClickList
                 return;
             case 1:
                 // Camera switch
-                if (ContextCompat.checkSelfPermission(scanner, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(scanner, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     // Only BACK and FRONT are toggled. Any other mode is kept and the camera is
                     // restarted with it unchanged.
                     if (scanner.lensSelector == LensSelector.LENS_BACK) {
@@ -122,7 +123,7 @@ public final class ScannerClickListener implements android.view.View.OnClickList
                 return;
             default:
                 // Capture
-                if (ContextCompat.checkSelfPermission(scanner, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(scanner, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     // While a picked image is showing, the first press hides it and rebinds the
                     // live preview instead of capturing.
                     if (scanner.imageView.getVisibility() != android.view.View.INVISIBLE) {

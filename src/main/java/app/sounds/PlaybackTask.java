@@ -95,7 +95,7 @@ public final class PlaybackTask implements Runnable {
                                 this.owner.statusText.setText(this.owner.resources.getString(R.string.status_press_and_hold));
                                 this.owner.recordButton.setEnabled(true);
                                 this.owner.recordButton.getBackground().setColorFilter(null);
-                                Toast.makeText(this.owner.activity, this.owner.resources.getString(R.string.playback_done), 0).show();
+                                Toast.makeText(this.owner.activity, this.owner.resources.getString(R.string.playback_done), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             this.owner.resultText.setText("");
@@ -104,7 +104,7 @@ public final class PlaybackTask implements Runnable {
                             this.owner.recordButton.setEnabled(true);
                             this.owner.recordButton.getBackground().setColorFilter(null);
                             // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(this.owner.requireActivity(), this.owner.resources.getString(R.string.playback_done), 0).show();
+                            Toast.makeText(this.owner.requireActivity(), this.owner.resources.getString(R.string.playback_done), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

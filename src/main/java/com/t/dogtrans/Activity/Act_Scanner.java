@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -170,7 +171,7 @@ public class Act_Scanner extends BaseActivity {
         }
         if (hasCamera){
             // A result of 0 means the permission is granted.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0){
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED){
                 boolean hasCamera1 = hasCamera(CameraCharacteristics.LENS_FACING_BACK);
                 boolean hasCamera2 = hasCamera(CameraCharacteristics.LENS_FACING_FRONT);
                 if (hasCamera1 && hasCamera2) {
@@ -354,7 +355,7 @@ public class Act_Scanner extends BaseActivity {
         super.onResume();
         // Runs only with permission granted and no picked image on screen. It uses the same lens
         // rules as onCreate, but when neither lens exists nothing starts and no dialog is shown.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0  && !w_start) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED  && !w_start) {
 
             if (hasCamera(CameraCharacteristics.LENS_FACING_BACK) && hasCamera(CameraCharacteristics.LENS_FACING_FRONT)) {
                 startCamera(LensSelector.LENS_BACK);
