@@ -39,7 +39,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (Act_MainActivity.replaceFragment(activity, activity.homeFragment))
                     activity.bottomNavigation.show(1, true);
                 Act_MainActivity.stopAllAudio(activity);
-                final WhistleFragment frag = activity.humanFragment;
+                final WhistleFragment frag = activity.whistleFragment;
                 final ToneGenerator gen = frag.tone;
                 if (gen != null && gen.playing) {
                     // Only a track whose state is 1 is paused, flushed and released. Otherwise
@@ -64,7 +64,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (Act_MainActivity.replaceFragment(activity, activity.dogFragment))
                     activity.bottomNavigation.show(2, true);
                 Act_MainActivity.stopMusic();
-                final WhistleFragment frag = activity.humanFragment;
+                final WhistleFragment frag = activity.whistleFragment;
                 final ToneGenerator gen = frag.tone;
                 if (gen != null && gen.playing) {
                     if (gen.track.getState() == 1) {
@@ -88,7 +88,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 3: {
                 Act_MainActivity.selectedTab = 3;
                 activity.titleView.setText(Act_MainActivity.resources.getString(R.string.title_whistle));
-                if (Act_MainActivity.replaceFragment(activity, activity.humanFragment))
+                if (Act_MainActivity.replaceFragment(activity, activity.whistleFragment))
                     activity.bottomNavigation.show(3, true);
                 // Unlike the other tabs, the whistle tab leaves its own tone running.
                 Act_MainActivity.stopMusic();
@@ -99,10 +99,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 4: {
                 Act_MainActivity.selectedTab = 4;
                 activity.titleView.setText(Act_MainActivity.resources.getString(R.string.title_animals));
-                if (Act_MainActivity.replaceFragment(activity, activity.shopFragment))
+                if (Act_MainActivity.replaceFragment(activity, activity.animalsFragment))
                     activity.bottomNavigation.show(5, true);
                 Act_MainActivity.stopMusic();
-                final WhistleFragment frag = activity.humanFragment;
+                final WhistleFragment frag = activity.whistleFragment;
                 final ToneGenerator gen = frag.tone;
                 if (gen != null && gen.playing) {
                     if (gen.track.getState() == 1) {

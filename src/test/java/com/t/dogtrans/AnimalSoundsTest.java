@@ -41,7 +41,7 @@ public class AnimalSoundsTest {
         Host.setUp(true);
         activity = Robolectric.buildActivity(Act_MainActivity.class).setup().get();
         activity.findViewById(R.id.tab_translate).performClick();
-        grid = activity.shopFragment;
+        grid = activity.animalsFragment;
         Host.idle(100);
         // The placeholder animation loads off the main thread; let it arrive.
         long end = System.currentTimeMillis() + 10000;

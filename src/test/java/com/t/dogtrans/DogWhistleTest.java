@@ -49,7 +49,7 @@ public class DogWhistleTest {
         activity = Robolectric.buildActivity(Act_MainActivity.class).setup().get();
         activity.findViewById(R.id.tab_shop).performClick();
         Host.idle(100);
-        whistle = activity.humanFragment;
+        whistle = activity.whistleFragment;
     }
 
     /** The frequency of the samples the track receives next, from their upward zero crossings. */

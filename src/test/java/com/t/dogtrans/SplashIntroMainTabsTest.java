@@ -161,17 +161,17 @@ public class SplashIntroMainTabsTest {
         assertTrue(main.homeFragment.recyclerView.getChildCount() > 0);
 
         shows(main, main.tabDogView, main.dogFragment, R.string.title_dog);
-        shows(main, main.tabShopView, main.humanFragment, R.string.title_whistle);
-        shows(main, main.tabTranslateView, main.shopFragment, R.string.title_animals);
+        shows(main, main.tabWhistleView, main.whistleFragment, R.string.title_whistle);
+        shows(main, main.tabAnimalsView, main.animalsFragment, R.string.title_animals);
         shows(main, main.tabHomeView, main.homeFragment, R.string.title_home);
-        main.tabHumanView.performClick();
+        main.tabScannerView.performClick();
         assertEquals(Act_Scanner.class.getName(), started(main));
 
         // The navigation items in their order: 1 home, 2 dog, 4 translate (scanner), 3 human, 5 shop.
         ViewGroup nav = main.bottomNavigation;
         shows(main, nav.getChildAt(1), main.dogFragment, R.string.title_dog);
-        shows(main, nav.getChildAt(3), main.humanFragment, R.string.title_whistle);
-        shows(main, nav.getChildAt(4), main.shopFragment, R.string.title_animals);
+        shows(main, nav.getChildAt(3), main.whistleFragment, R.string.title_whistle);
+        shows(main, nav.getChildAt(4), main.animalsFragment, R.string.title_animals);
         shows(main, nav.getChildAt(0), main.homeFragment, R.string.title_home);
         nav.getChildAt(2).performClick();
         assertEquals(Act_Scanner.class.getName(), started(main));
@@ -186,7 +186,7 @@ public class SplashIntroMainTabsTest {
     public void languageChangeInSettingsRecreatesMainOnTheOpenTab() {
         ActivityController<Act_MainActivity> controller = Robolectric.buildActivity(Act_MainActivity.class).setup();
         Act_MainActivity before = controller.get();
-        before.tabShopView.performClick();
+        before.tabWhistleView.performClick();
         Host.idle(100);
         controller.pause().stop();
 
@@ -202,7 +202,7 @@ public class SplashIntroMainTabsTest {
         Act_MainActivity main = controller.get();
         assertNotSame(before, main);
         assertEquals("fr", language(main));
-        assertSame(main.humanFragment, main.currentFragment);
+        assertSame(main.whistleFragment, main.currentFragment);
         assertEquals(main.getString(R.string.nav_human), main.titleView.getText().toString());
         assertEquals(1, main.getSupportFragmentManager().getFragments().size());
         assertFalse(Act_MainActivity.languageChangePending);

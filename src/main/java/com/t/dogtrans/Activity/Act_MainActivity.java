@@ -70,20 +70,20 @@ public class Act_MainActivity extends AppCompatActivity {
     public SpeechFragment dogFragment;
     public z_2 bannerView;
     public SoundMenuFragment homeFragment;
-    public WhistleFragment humanFragment;
-    public SoundGridFragment shopFragment;
+    public WhistleFragment whistleFragment;
+    public SoundGridFragment animalsFragment;
     public Fragment currentFragment;
     public View tabHomeView;
     public View tabDogView;
-    public View tabShopView;
-    public View tabHumanView;
-    public View tabTranslateView;
+    public View tabWhistleView;
+    public View tabScannerView;
+    public View tabAnimalsView;
     public static boolean recreatedForLanguage = false;
     /**
      * Survives recreate(); onCreate resets it to 1 unless the recreate was for a language change.
-     * Tab 4 (shop) is shown under navigation id 5, not 4.
+     * Tab 4 (animals) is shown under navigation id 5, not 4.
      */
-    public static int selectedTab = 1; // 1-Home, 2-Dog, 3-Human, 4-Shop
+    public static int selectedTab = 1; // 1-Home, 2-Dog, 3-Whistle, 4-Animals
     public static Resources resources;
     public static boolean isStarting = false;
     public static PlaybackTask pendingCallback;
@@ -173,14 +173,14 @@ public class Act_MainActivity extends AppCompatActivity {
         titleView = findViewById(R.id.title);
         tabHomeView = findViewById(R.id.tab_home);
         tabDogView = findViewById(R.id.tab_dog);
-        tabShopView = findViewById(R.id.tab_shop);
-        tabHumanView = findViewById(R.id.tab_human);
-        tabTranslateView = findViewById(R.id.tab_translate);
+        tabWhistleView = findViewById(R.id.tab_shop);
+        tabScannerView = findViewById(R.id.tab_human);
+        tabAnimalsView = findViewById(R.id.tab_translate);
 
-        humanFragment = new WhistleFragment();
+        whistleFragment = new WhistleFragment();
         dogFragment = new SpeechFragment();
         homeFragment = new SoundMenuFragment();
-        shopFragment = new SoundGridFragment();
+        animalsFragment = new SoundGridFragment();
 
         bottomNavigation = findViewById(R.id.bottomNavigation);
         homeLabel = findViewById(R.id.labelHome);
@@ -220,9 +220,9 @@ public class Act_MainActivity extends AppCompatActivity {
         // --- Navigation & UI Listeners ---
         tabHomeView.setOnClickListener(new MainMenuClickListener(this, 0));
         tabDogView.setOnClickListener(new MainMenuClickListener(this, 1));
-        tabHumanView.setOnClickListener(new MainMenuClickListener(this, 2));
-        tabShopView.setOnClickListener(new MainMenuClickListener(this, 3));
-        tabTranslateView.setOnClickListener(new MainMenuClickListener(this, 4));
+        tabScannerView.setOnClickListener(new MainMenuClickListener(this, 2));
+        tabWhistleView.setOnClickListener(new MainMenuClickListener(this, 3));
+        tabAnimalsView.setOnClickListener(new MainMenuClickListener(this, 4));
 
         shareButton.setOnClickListener(new MainMenuClickListener(this, 5));
         removeAdsButton.setOnClickListener(new MainMenuClickListener(this, 6));
@@ -278,20 +278,20 @@ public class Act_MainActivity extends AppCompatActivity {
                 bottomNavigation.show(2, true);
             }
         } else if (selectedTab == 3) {
-            if (!humanFragment.isAdded()) {
-                currentFragment = humanFragment;
+            if (!whistleFragment.isAdded()) {
+                currentFragment = whistleFragment;
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.add(R.id.fragmentContainer, humanFragment);
+                transaction.add(R.id.fragmentContainer, whistleFragment);
                 transaction.commit();
                 bottomNavigation.show(3, true);
             }
         } else if (selectedTab == 4) {
-            if (!shopFragment.isAdded()) {
-                currentFragment = shopFragment;
+            if (!animalsFragment.isAdded()) {
+                currentFragment = animalsFragment;
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.add(R.id.fragmentContainer, shopFragment);
+                transaction.add(R.id.fragmentContainer, animalsFragment);
                 transaction.commit();
                 bottomNavigation.show(5, true);
             }
@@ -330,9 +330,9 @@ public class Act_MainActivity extends AppCompatActivity {
             titleView.setText(resources.getString(R.string.app_name));
         } else if (this.currentFragment == dogFragment) {
             titleView.setText(resources.getString(R.string.nav_dog));
-        } else if (this.currentFragment == humanFragment) {
+        } else if (this.currentFragment == whistleFragment) {
             titleView.setText(resources.getString(R.string.nav_human));
-        } else if (this.currentFragment == shopFragment) {
+        } else if (this.currentFragment == animalsFragment) {
             titleView.setText(resources.getString(R.string.nav_shop));
         }
 
