@@ -4,6 +4,7 @@ import audio.ToneGenerator;
 import app.analytics.Analytics;
 
 import android.content.Intent;
+import android.media.AudioTrack;
 import android.view.View;
 
 import app.sounds.SoundGridFragment;
@@ -42,9 +43,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 final WhistleFragment frag = activity.whistleFragment;
                 final ToneGenerator gen = frag.tone;
                 if (gen != null && gen.playing) {
-                    // Only a track whose state is 1 is paused, flushed and released. Otherwise
+                    // Only an initialized track is paused, flushed and released. Otherwise
                     // playing stays true, but the state and icon below are still reset.
-                    if (gen.track.getState() == 1) {
+                    if (gen.track.getState() == AudioTrack.STATE_INITIALIZED) {
                         gen.playing = false;
                         gen.track.pause();
                         gen.track.flush();
@@ -67,7 +68,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 final WhistleFragment frag = activity.whistleFragment;
                 final ToneGenerator gen = frag.tone;
                 if (gen != null && gen.playing) {
-                    if (gen.track.getState() == 1) {
+                    if (gen.track.getState() == AudioTrack.STATE_INITIALIZED) {
                         gen.playing = false;
                         gen.track.pause();
                         gen.track.flush();
@@ -105,7 +106,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 final WhistleFragment frag = activity.whistleFragment;
                 final ToneGenerator gen = frag.tone;
                 if (gen != null && gen.playing) {
-                    if (gen.track.getState() == 1) {
+                    if (gen.track.getState() == AudioTrack.STATE_INITIALIZED) {
                         gen.playing = false;
                         gen.track.pause();
                         gen.track.flush();

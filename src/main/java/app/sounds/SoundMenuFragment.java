@@ -121,9 +121,9 @@ public class SoundMenuFragment extends Fragment {
             return;
         }
         Act_MainActivity.showReviewOrInterstitial(activity);
-        // Stream 3 is AudioManager.STREAM_MUSIC. At volume 0 or 1 a short toast is shown, but
+        // At music volume 0 or 1 a short toast is shown, but
         // playback still goes ahead.
-        if (audioManager.getStreamVolume(3) <= 1) {
+        if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) <= 1) {
             Toast.makeText(activity, resources.getString(R.string.volume_low), Toast.LENGTH_SHORT).show();
         }
         CardAdapter cardAdapter = adapter;

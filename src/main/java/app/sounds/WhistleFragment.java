@@ -38,9 +38,8 @@ public class WhistleFragment extends Fragment {
     public final void onPause() {
         super.onPause();
         ToneGenerator toneGenerator = this.tone;
-        // State 1 is AudioTrack.STATE_INITIALIZED. Only then is the track paused, flushed and
-        // released.
-        if (toneGenerator.track.getState() == 1) {
+        // Only an initialized track is paused, flushed and released.
+        if (toneGenerator.track.getState() == AudioTrack.STATE_INITIALIZED) {
             toneGenerator.playing = false;
             toneGenerator.track.pause();
             toneGenerator.track.flush();
