@@ -124,7 +124,8 @@ public class Act_Scanner extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanner);
         current = this;
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         backButton = (ImageView) findViewById(R.id.back_button_fl);
 
         captureButton = (ImageView) findViewById(R.id.capture_image_fl);

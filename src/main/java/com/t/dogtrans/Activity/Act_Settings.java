@@ -95,7 +95,10 @@ public class Act_Settings extends BaseActivity implements View.OnClickListener, 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        getWindow().getDecorView().setSystemUiVisibility(9472);
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         this.preferences = new AppSettings(this);
         adContainer = (FrameLayout) findViewById(R.id.banner_ad_view_container);
         this.languageDialog = new Dialog(this);

@@ -10,6 +10,7 @@ import app.util2.AppUtils;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -77,7 +78,10 @@ public class Act_splash extends BaseActivity implements LanguageReadyListener {
         super.onCreate(inst);
         preferences = new AppSettings(this);
         setContentView(R.layout.activity_splash);
-        getWindow().getDecorView().setSystemUiVisibility(9472);
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
 
         logo_img = (ImageView) findViewById(R.id.logo_img);
