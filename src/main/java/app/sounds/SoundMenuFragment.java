@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -286,7 +287,7 @@ public class SoundMenuFragment extends Fragment {
                 // non-null.
                 builder.setTarget(this.modeButton0);
                 builder.setSecondaryText("");
-                builder.setPrimaryTextColour(0);
+                builder.setPrimaryTextColour(Color.TRANSPARENT);
                 builder.setBackgroundColour(getResources().getColor(R.color.tap_target_outer));
                 builder.setFocalRadius(getResources().getDimension(R.dimen.tap_target_radius));
                 builder.setPromptStateChangeListener(new TapTargetListener());

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -263,7 +264,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             try {
                 MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(requireActivity());
                 builder.setTarget(dogIcon);
-                builder.setPrimaryTextColour(0);
+                builder.setPrimaryTextColour(Color.TRANSPARENT);
                 builder.setBackgroundColour(getResources().getColor(R.color.tap_target_circle));
                 builder.setPrimaryText("");
                 builder.setFocalRadius(getResources().getDimension(R.dimen.tap_target_size));
