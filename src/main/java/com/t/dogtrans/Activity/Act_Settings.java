@@ -100,7 +100,7 @@ public class Act_Settings extends BaseActivity implements View.OnClickListener, 
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         this.preferences = new AppSettings(this);
-        adContainer = (FrameLayout) findViewById(R.id.banner_ad_view_container);
+        adContainer = findViewById(R.id.banner_ad_view_container);
         this.languageDialog = new Dialog(this);
         this.backButton =  findViewById(R.id.back_button_s);
         this.languageLabel =  findViewById(R.id.language_label);
