@@ -1,11 +1,14 @@
 package ads.mediation;
 
+import android.view.View;
+import android.view.WindowManager;
+
 import com.ironsource.sdk.controller.ControllerActivity;
 
 import storage.SdkUtils;
 
 /**
- * kind 0 reapplies system UI flags, picking one of two sets by V. kind 1 adds window flag 128 and
+ * kind 0 reapplies system UI flags, picking one of two sets by V. kind 1 adds FLAG_KEEP_SCREEN_ON and
  * any other value clears it, so the two undo each other.
  */
 public final class ActivityFlagsTask
@@ -24,14 +27,20 @@ public final class ActivityFlagsTask
             case 0: {
                 ControllerActivity controllerActivity = this.activity;
                 String sdkTag = SdkUtils.TAG;
-                controllerActivity.getWindow().getDecorView().setSystemUiVisibility(controllerActivity.V ? 5894 : 1798);
+                controllerActivity.getWindow().getDecorView().setSystemUiVisibility(controllerActivity.V
+                        ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        : View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 return;
             }
             case 1: {
-                this.activity.getWindow().addFlags(128);
+                this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return;
             }
         }
-        this.activity.getWindow().clearFlags(128);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -1,6 +1,7 @@
 package ads.mediation;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -16,6 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import app.purchase.MultiActionDialogListener;
 import app.sounds.SpeechFragment;
+import com.t.dogtrans.R;
 
 import com.ironsource.mediationsdk.Y_2;
 
@@ -45,7 +47,7 @@ public final class OverlayTouchListener
             case 0: {
                 // Only the up action is handled. Every path returns false, so the event still
                 // reaches the view.
-                if (motionEvent.getAction() != 1) return false;
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP) return false;
                 float touchX = motionEvent.getX();
                 float touchY = motionEvent.getY();
                 InterstitialManager interstitialManager = (InterstitialManager)this.target;
@@ -104,15 +106,15 @@ public final class OverlayTouchListener
                 // the progress value. Returning true consumes every event.
                 int action = motionEvent.getAction();
                 SpeechFragment speechFragment = (SpeechFragment)this.target;
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     speechFragment.speaking = false;
                     // Without the record-audio permission, a permission request is launched
                     // instead of recording. The press start time is still stored below.
-                    if (ContextCompat.checkSelfPermission(speechFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(speechFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         speechFragment.resultLauncher.launch("android.permission.RECORD_AUDIO");
                     } else {
                         Vibrator vibrator = (Vibrator)speechFragment.requireActivity().getSystemService("vibrator");
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
                             vibrator.vibrate(200L);
@@ -126,7 +128,7 @@ public final class OverlayTouchListener
                         speechFragment.handler.postDelayed(speechFragment.progressRunnable, 500L);
                     }
                     speechFragment.startTime = Util.nowMillis();
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     speechFragment.stopTime = Util.nowMillis();
                     SpeechRecognizer speechRecognizer = SpeechFragment.recognizer;
                     if (speechRecognizer != null) {
@@ -147,13 +149,13 @@ public final class OverlayTouchListener
                                 // The playback timer runs for exactly as long as the button was
                                 // held.
                                 speechFragment.lastTime = speechFragment.stopTime - speechFragment.startTime;
-                                speechFragment.statusText.setText(speechFragment.resources.getString(2131820863));
+                                speechFragment.statusText.setText(speechFragment.resources.getString(R.string.status_speaking));
                                 long duration = speechFragment.lastTime;
                                 speechFragment.countDownTimer = new CountDownCounter(speechFragment, duration);
                                 speechFragment.countDownTimer.start();
                                 speechFragment.speak("HumanToDog");
                             } else {
-                                speechFragment.statusText.setText(speechFragment.resources.getString(2131820863));
+                                speechFragment.statusText.setText(speechFragment.resources.getString(R.string.status_speaking));
                                 speechFragment.speak("DogToHuman");
                             }
                         } else {
@@ -163,7 +165,7 @@ public final class OverlayTouchListener
                         // Progress from 1 to just under 7 shows the too-short dialog. Below 1, or
                         // at the maximum, the button is only re-enabled.
                         if (speechFragment.progressBar.getProgress() >= 1.0 && speechFragment.progressBar.getProgress() <= 7.0) {
-                            new AlertDialog.Builder(speechFragment.requireActivity()).setTitle(speechFragment.resources.getString(2131820877)).setMessage(speechFragment.resources.getString(2131820878)).setCancelable(false).setPositiveButton(speechFragment.resources.getString(2131820847), new MultiActionDialogListener(2, this)).create().show();
+                            new AlertDialog.Builder(speechFragment.requireActivity()).setTitle(speechFragment.resources.getString(R.string.too_short_title)).setMessage(speechFragment.resources.getString(R.string.too_short_message)).setCancelable(false).setPositiveButton(speechFragment.resources.getString(R.string.ok_button), new MultiActionDialogListener(2, this)).create().show();
                         }
                         speechFragment.recordButton.setEnabled(true);
                         speechFragment.recordButton.getBackground().setColorFilter(null);
@@ -183,14 +185,14 @@ public final class OverlayTouchListener
                 // A down inside the showing popup posts h0 after 250 ms, and an up cancels it, so
                 // only a press held for 250 ms runs h0. The bounds are half-open: x runs from 0 to
                 // width minus 1.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     PopupWindow popupWindow = popup.p0_3;
                     if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < popup.p0_3.getWidth() && y >= 0 && y < popup.p0_3.getHeight()) {
                         popup.l0_3.postDelayed(popup.h0, 250L);
                         return false;
                     }
                 }
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     popup.l0_3.removeCallbacks(popup.h0);
                 }
                 return false;

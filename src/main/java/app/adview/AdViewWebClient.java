@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -57,7 +58,7 @@ public final class AdViewWebClient extends WebViewClient {
                 break;
             }
             case 1: {
-                ((OpenUrlActivity) this.owner).S.setVisibility(4);
+                ((OpenUrlActivity) this.owner).S.setVisibility(View.INVISIBLE);
                 break;
             }
             default: {
@@ -74,7 +75,7 @@ public final class AdViewWebClient extends WebViewClient {
                 break;
             }
             case 1: {
-                ((OpenUrlActivity) this.owner).S.setVisibility(0);
+                ((OpenUrlActivity) this.owner).S.setVisibility(View.VISIBLE);
                 break;
             }
             default: {

@@ -76,6 +76,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -103,6 +104,7 @@ import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.ironsource.mediationsdk.Z_2;
+import com.t.dogtrans.R;
 
 import java.io.File;
 import java.nio.Buffer;
@@ -315,8 +317,8 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                     return;
                 }
                 AlertDialog create = new AlertDialog.Builder(speechFragment.requireContext()).create();
-                create.setMessage(speechFragment.resources.getString(2131820861));
-                create.setButton(-1, speechFragment.resources.getString(2131820680), new MultiActionDialogListener(4, this));
+                create.setMessage(speechFragment.resources.getString(R.string.mic_permission_denied));
+                create.setButton(DialogInterface.BUTTON_POSITIVE, speechFragment.resources.getString(R.string.open_settings), new MultiActionDialogListener(4, this));
                 create.show();
                 return;
         }

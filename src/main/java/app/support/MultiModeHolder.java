@@ -12,6 +12,7 @@ import ads.mediation.VariantHolder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -572,7 +573,7 @@ public final class MultiModeHolder implements Flow {
         int secureFlag = 2;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 ? NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted()
-                : (((Context)ActivityHolder.current().appContext).getApplicationInfo().flags & 0x8000000) != 0) {
+                : (((Context)ActivityHolder.current().appContext).getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0) {
             secureFlag = 1;
         }
         LogLevel.INTERNAL.log("secureFlag = ".concat(u_2.z(secureFlag)));

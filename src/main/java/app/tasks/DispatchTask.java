@@ -16,6 +16,7 @@ import android.app.job.JobParameters;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -604,7 +605,7 @@ public final class DispatchTask implements Runnable {
                     // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a clashing row
                     // is replaced instead of failing the insert. A result of -1 means nothing was
                     // written.
-                    if (connector.getWritableDatabase().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1L) {
+                    if (connector.getWritableDatabase().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                         AppMeasurementService.checkActive(logger);
                         logger.error.logValue("Failed to insert default event parameters (got -1). appId", LoggerHelper.formatAppId(appId));
                     }
@@ -941,7 +942,7 @@ public final class DispatchTask implements Runnable {
                     settings.enabled = Boolean.parseBoolean(values[1]);
                     // Mode 0 is Context.MODE_PRIVATE. apply writes in the background, and failures
                     // anywhere in this block are swallowed.
-                    SharedPreferences.Editor edit = context.getSharedPreferences("CRep", 0).edit();
+                    SharedPreferences.Editor edit = context.getSharedPreferences("CRep", Context.MODE_PRIVATE).edit();
                     edit.putString("String1", (String) settings.identifier);
                     edit.putString("sId", (String) this.tertiary);
                     edit.apply();
@@ -970,7 +971,7 @@ public final class DispatchTask implements Runnable {
                 String message = builder.append(String.format(locale, "%.2f", formatArgs)).append(" s for report: ")
                         .append(report.reportId).toString();
                 // Level 3 is Log.DEBUG; the message is built even when the tag is not loggable.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", message, null);
                 }
                 try {

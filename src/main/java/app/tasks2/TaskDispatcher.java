@@ -561,12 +561,12 @@ public final class TaskDispatcher implements Runnable {
                 // (4 is INVISIBLE), the scan line shown (0 is VISIBLE) and hideTask posted to run
                 // 2500 ms later.
                 com.bumptech.glide.Glide.with(scanner).load(scaleBitmap).into(scanner.imageView);
-                scanner.imageView.setVisibility(0);
+                scanner.imageView.setVisibility(View.VISIBLE);
                 scanner.cameraProvider.unbindAll();
-                scanner.cameraSwitcher.setVisibility(4);
-                scanner.galleryButton.setVisibility(4);
-                scanner.flashButton.setVisibility(4);
-                scanner.scanLineImageView.setVisibility(0);
+                scanner.cameraSwitcher.setVisibility(View.INVISIBLE);
+                scanner.galleryButton.setVisibility(View.INVISIBLE);
+                scanner.flashButton.setVisibility(View.INVISIBLE);
+                scanner.scanLineImageView.setVisibility(View.VISIBLE);
                 scanner.scanLineImageView.setAnimation(scanner.scanAnimation);
                 scanner.r = new Y_2(9, this);
                 scanner.handler.postDelayed(scanner.r, 2500L);
@@ -799,7 +799,7 @@ public final class TaskDispatcher implements Runnable {
                             firstSessionTimestamp = -1L;
                         }
                         else {
-                            firstSessionTimestamp = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getLong("firstSessionTimestamp", -1L);
+                            firstSessionTimestamp = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getLong("firstSessionTimestamp", -1L);
                         }
                         if (firstSessionTimestamp != -1L) {
                             event.put("firstSessionTimestamp", firstSessionTimestamp);
