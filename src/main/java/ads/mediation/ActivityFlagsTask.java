@@ -5,8 +5,6 @@ import android.view.WindowManager;
 
 import com.ironsource.sdk.controller.ControllerActivity;
 
-import storage.SdkUtils;
-
 /**
  * kind 0 reapplies system UI flags, picking one of two sets by V. kind 1 adds FLAG_KEEP_SCREEN_ON and
  * any other value clears it, so the two undo each other.
@@ -26,7 +24,6 @@ public final class ActivityFlagsTask
         switch (this.kind) {
             case 0: {
                 ControllerActivity controllerActivity = this.activity;
-                String sdkTag = SdkUtils.TAG;
                 controllerActivity.getWindow().getDecorView().setSystemUiVisibility(controllerActivity.V
                         ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

@@ -23,7 +23,6 @@ import com.ironsource.mediationsdk.Y_2;
 
 import i.C0_2;
 import logging.Logger;
-import storage.SdkUtils;
 import util.Util;
 
 /**
@@ -66,7 +65,6 @@ public final class OverlayTouchListener
                 int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
                 Logger.log(interstitialManager.logTag, "Width:" + screenWidth + " Height:" + screenHeight);
                 long hitAreaWidth = interstitialManager.hitAreaWidth;
-                String sdkTag = SdkUtils.TAG;
                 // hit area size converted from dp to pixels
                 int maxX = (int)(hitAreaWidth * Resources.getSystem().getDisplayMetrics().density + 0.5f);
                 // Rounded the same way as maxX. For example, 50 dp at density 2.0 gives (int)100.5

@@ -60,7 +60,7 @@ public final class RewardCreditTask
         InterstitialManager manager = this.owner.manager;
         String appKey = manager.applicationKey;
         String appUserId = manager.applicationUserId;
-        SharedPreferences sharedPreferences = (SharedPreferences)store.preferences;
+        SharedPreferences sharedPreferences = store.preferences;
         // Expected shape is {appKey: {appUserId: {...}}}. Only an existing user entry gets the
         // timestamp; missing keys, bad JSON or a failed commit all fall through to the failure
         // notification.

@@ -11,7 +11,6 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
-import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
@@ -547,7 +546,6 @@ public class VariantHolder
     Context cont = (Context) handler.R;
 
     ContentResolver res = cont.getContentResolver();
-    Uri uri = e1_2.a;
     String value;
     Object generation;
     synchronized (e1_2.class) {

@@ -62,11 +62,8 @@ import app.threads.ExecutorFactory;
 import app.token.BufferPool;
 import app.token.DeviceSnapshot;
 import app.token.KeyUtils;
-import app.token.OmidSettings;
 import app.usecase.ConfigTarget;
 import app.usecase.ErrorState;
-import app.util.Util;
-import app.view.ViewCompat;
 import app.view.ViewDirection;
 import app.viewstate.ViewInfo;
 import app.walker.Traverser;
@@ -123,7 +120,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
@@ -148,7 +144,6 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                 this.value = (StorageBackend) Registry.instance.get(StorageBackend.class);
                 return;
             case 22: {
-                char[] chars = Util.CHAR_TABLE;
                 this.value = new ArrayDeque<>(0);
                 return;
             }
@@ -380,7 +375,6 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
 
     @Override
     public final Object buildResult() {
-        Object defaults = Theme.DEFAULT;
         ColorResources colorResources = (ColorResources) this.value;
         Swatch primary = (Swatch) colorResources.primarySwatch;
         ColorSet colorSet = (ColorSet) colorResources.colorSet;
@@ -421,7 +415,6 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
         boolean r = behavior.canSwipeDismissView(view);
         int i = 0;
         if (r) {
-            WeakHashMap weakHashMap = ViewCompat.viewMap;
             if (ViewDirection.getLayoutDirection(view) == 1) {
                 i = 1;
             }
@@ -467,7 +460,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             IdentityHashMap identityHashMap = new IdentityHashMap((unmodifiableCollection.size() * 2) + 3);
             Iterator it = unmodifiableCollection.iterator();
             while (it.hasNext()) {
-                View view = (View) ((WindowEntry) it.next()).viewRef.get();
+                View view = ((WindowEntry) it.next()).viewRef.get();
                 if (view != null && view.isAttachedToWindow() && view.isShown()) {
                     View view2 = view;
                     boolean hasZeroAncestor = false;
@@ -529,7 +522,6 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             }
         }
         collectExternalParams(KeyUtils.externalParams);
-        int omidState = OmidSettings.state;
         HashMap map = new HashMap<>();
         map.put("omidVersion", "1.3.12-Ironsrc");
         map.put("omidPartnerVersion", "7");

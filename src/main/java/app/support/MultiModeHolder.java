@@ -106,7 +106,6 @@ import negotiation.NegotiationConfig;
 import typeinfo.TypeDescriptor;
 
 import net.HttpRequest;
-import netutil.HttpUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 
@@ -175,12 +174,12 @@ public final class MultiModeHolder implements Flow {
      * genericNotifications may be null.
      */
     public static void reportLoadSuccess(k_2 winner, int auctionTrial, k_2 genericNotifications) {
-        for (String url : (ArrayList<String>) winner.f) {
+        for (String url : winner.f) {
             String formatted = f1_2.o(url, auctionTrial, winner, "", "", "");
             f1_2.z("reportLoadSuccess", winner.a, formatted);
         }
         if (genericNotifications != null) {
-            for (String url : (ArrayList<String>) genericNotifications.f) {
+            for (String url : genericNotifications.f) {
                 f1_2.z("reportLoadSuccess", "GenericNotifications", f1_2.o(url, auctionTrial, winner, "", "102", ""));
             }
         }
@@ -205,13 +204,13 @@ public final class MultiModeHolder implements Flow {
             k_2 item = (k_2) items.get(name);
             String price = item.c;
             String reason = passedWinner ? winnerLoaded ? "102" : "103" : "1";
-            for (String url : (ArrayList<String>) item.e) {
+            for (String url : item.e) {
                 String formatted = f1_2.o(url, auctionTrial, winner, price, reason, "");
                 f1_2.z("reportAuctionLose", item.a, formatted);
             }
         }
         if (genericNotifications != null) {
-            for (String url : (ArrayList<String>) genericNotifications.e) {
+            for (String url : genericNotifications.e) {
                 f1_2.z("reportAuctionLose", "GenericNotifications", f1_2.o(url, auctionTrial, winner, "", "102", ""));
             }
         }
@@ -221,12 +220,12 @@ public final class MultiModeHolder implements Flow {
      * Same order as reportLoadSuccess, with the placement passed into every formatted URL.
      */
     public static void reportImpression(k_2 winner, int auctionTrial, k_2 genericNotifications, String placement) {
-        for (String url : (ArrayList<String>) winner.d) {
+        for (String url : winner.d) {
             String formatted = f1_2.o(url, auctionTrial, winner, "", "", placement);
             f1_2.z("reportImpression", winner.a, formatted);
         }
         if (genericNotifications != null) {
-            for (String url : (ArrayList<String>) genericNotifications.d) {
+            for (String url : genericNotifications.d) {
                 f1_2.z("reportImpression", "GenericNotifications", f1_2.o(url, auctionTrial, winner, "", "102", placement));
             }
         }
@@ -333,7 +332,6 @@ public final class MultiModeHolder implements Flow {
         Headers headers = ((StateHolder) this.third).buildHeaders();
         f1_2 body = (f1_2) this.fourth;
         Map tags = (LinkedHashMap) this.fifth;
-        byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
         Intrinsics.checkNotNullParameter(tags, "<this>");
         Map immutableTags;
         // Tags are copied, so later changes to the builder's map never reach the built request. An
@@ -404,7 +402,7 @@ public final class MultiModeHolder implements Flow {
                 for (Size size : outputSizes) {
                     if (QuirkSettings.areaComparator.compare(size, QuirkSettings.minSize) >= 0) filtered.add(size);
                 }
-                outputSizes = (Size[]) filtered.toArray(new Size[0]);
+                outputSizes = filtered.toArray(new Size[0]);
             }
             // Arrays.asList writes through to the array, so sorting sizeList also reorders
             // outputSizes, and the loop below walks the sorted order.

@@ -453,7 +453,6 @@ public final class DispatchTask implements Runnable {
                 // offerwall closes go to the offerwall listener. Other types are ignored.
                 if (((ProductType) this.primary) == rewarded || ((ProductType) this.primary) == interstitial) {
                     InterstitialManager manager = callbackHolder.manager;
-                    int counter = InterstitialManager.sessionCounter;
                     AdEventHandler session = manager.getSession((ProductType) this.primary);
                     if (session != null) {
                         session.onAdClosed((ProductType) this.primary, (String) this.tertiary);
@@ -539,7 +538,6 @@ public final class DispatchTask implements Runnable {
                 final String appId = (String) this.tertiary;
                 Preconditions.checkNotEmpty(appId);
                 Preconditions.checkNotEmpty("dep");
-                boolean unused = TextUtils.isEmpty("");
                 final Bundle bundle = (Bundle) this.secondary;
                 AppMeasurementService service = (AppMeasurementService) connector.service;
                 EventParams params;

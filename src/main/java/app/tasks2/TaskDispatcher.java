@@ -350,7 +350,7 @@ public final class TaskDispatcher implements Runnable {
                         atomicReference.set(core.config.getString(core.getIdProvider().getAppId(), MeasurementFlags.configFlag));
                     }
                     finally {
-                        ((Object)this.target).notify();
+                        this.target.notify();
                     }
                 }
                 break;
