@@ -19,7 +19,7 @@ import app.purchase.MultiActionDialogListener;
 import app.sounds.SpeechFragment;
 import com.t.dogtrans.R;
 
-import com.ironsource.mediationsdk.Y_2;
+import com.ironsource.mediationsdk.UiStep;
 
 import i.C0_2;
 import logging.Logger;
@@ -120,7 +120,7 @@ public final class OverlayTouchListener
                         speechFragment.resultText.setText("");
                         speechFragment.recordButton.setEnabled(false);
                         speechFragment.recordButton.getBackground().setColorFilter(Color.parseColor("#90fbcd5d"), PorterDuff.Mode.SRC_IN);
-                        speechFragment.progressRunnable = new Y_2(13, this);
+                        speechFragment.progressRunnable = new UiStep(13, this);
                         // Listening starts 500 ms after the press. The up branch removes this
                         // runnable, so releasing within 500 ms means listening never starts.
                         speechFragment.handler.postDelayed(speechFragment.progressRunnable, 500L);

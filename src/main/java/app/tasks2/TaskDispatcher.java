@@ -38,7 +38,7 @@ import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.x_2;
 import com.google.android.gms.internal.measurement.z_2;
 import com.ironsource.mediationsdk.C_2;
-import com.ironsource.mediationsdk.Y_2;
+import com.ironsource.mediationsdk.UiStep;
 import com.ironsource.mediationsdk.t;
 import com.t.dogtrans.Activity.Act_Dog_Scanner_Result;
 import com.t.dogtrans.Activity.Act_Scanner;
@@ -568,7 +568,7 @@ public final class TaskDispatcher implements Runnable {
                 scanner.flashButton.setVisibility(View.INVISIBLE);
                 scanner.scanLineImageView.setVisibility(View.VISIBLE);
                 scanner.scanLineImageView.setAnimation(scanner.scanAnimation);
-                scanner.r = new Y_2(9, this);
+                scanner.r = new UiStep(9, this);
                 scanner.handler.postDelayed(scanner.r, 2500L);
                 break;
             }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.ironsource.mediationsdk.Y_2;
+import com.ironsource.mediationsdk.UiStep;
 import com.t.dogtrans.Activity.Act_App_Intro;
 import com.t.dogtrans.Activity.Act_MainActivity;
 import com.t.dogtrans.Activity.Act_Purchase;
@@ -83,7 +83,7 @@ public class SplashIntroMainTabsTest {
 
     @Test
     public void splashOpensMainOnceTheIntroWasSeen() {
-        prefs().edit().putBoolean(Y_2.KEY_INTRO_SHOWN, true).commit();
+        prefs().edit().putBoolean(UiStep.KEY_INTRO_SHOWN, true).commit();
         Act_splash splash = Robolectric.buildActivity(Act_splash.class).setup().get();
         Host.idle(StartupState.SPLASH_DELAY_MS + 500);
         assertEquals(Act_MainActivity.class.getName(), started(splash));
@@ -129,7 +129,7 @@ public class SplashIntroMainTabsTest {
         next.performClick();
         assertTrue(intro.isFinishing());
         assertNull(started(intro));
-        assertTrue(prefs().getBoolean(Y_2.KEY_INTRO_SHOWN, false));
+        assertTrue(prefs().getBoolean(UiStep.KEY_INTRO_SHOWN, false));
     }
 
     @Test

@@ -15,7 +15,7 @@ import app.purchase.IntroPagerAdapter;
 import app.settings.AppSettings;
 import app.util2.AppUtils;
 
-import com.ironsource.mediationsdk.Y_2;
+import com.ironsource.mediationsdk.UiStep;
 import com.t.dogtrans.R;
 
 /**
@@ -65,7 +65,7 @@ public class Act_App_Intro extends AppCompatActivity {
      */
     public static void finishIntro(Act_App_Intro activity) {
         new AppSettings(activity);
-        AppSettings.editor.putBoolean(Y_2.KEY_INTRO_SHOWN, true);
+        AppSettings.editor.putBoolean(UiStep.KEY_INTRO_SHOWN, true);
         AppSettings.editor.apply();
         if (!activity.fromSettings) {
             activity.startActivity(new Intent(activity, Act_MainActivity.class));

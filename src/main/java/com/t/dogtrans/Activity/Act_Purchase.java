@@ -18,7 +18,7 @@ import app.util2.AppUtils;
 
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.material.card.MaterialCardView;
-import com.ironsource.mediationsdk.Y_2;
+import com.ironsource.mediationsdk.UiStep;
 import com.t.dogtrans.AutofitTextView;
 import com.t.dogtrans.R;
 
@@ -138,6 +138,6 @@ public class Act_Purchase extends AppCompatActivity implements PriceListener {
     @Override
     public final void onPricesLoaded() {
         // Update the views on the UI thread
-        runOnUiThread(new Y_2(8, this));
+        runOnUiThread(new UiStep(8, this));
     }
 }

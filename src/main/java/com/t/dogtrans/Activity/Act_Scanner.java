@@ -41,7 +41,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.ironsource.mediationsdk.Y_2;
+import com.ironsource.mediationsdk.UiStep;
 import com.t.dogtrans.R;
 
 import java.util.concurrent.ExecutorService;
@@ -304,7 +304,7 @@ public class Act_Scanner extends BaseActivity {
 
                 Glide.with(this).load(rotatedBitmap).into(imageView);
 
-                r = new Y_2(10,this);
+                r = new UiStep(10,this);
                 // The runnable is kept in r so onDestroy can remove it if the activity ends before
                 // 2500 ms pass.
                 handler.postDelayed(r, 2500);

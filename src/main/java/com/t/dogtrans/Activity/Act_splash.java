@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.ironsource.mediationsdk.Y_2;
+import com.ironsource.mediationsdk.UiStep;
 import com.t.dogtrans.R;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class Act_splash extends BaseActivity implements LanguageReadyListener {
     public final void onLanguagesReady() {
 
         // The work is posted to the UI thread, so this callback may arrive on any thread.
-        runOnUiThread(new Y_2(11,this));
+        runOnUiThread(new UiStep(11,this));
 
     }
 

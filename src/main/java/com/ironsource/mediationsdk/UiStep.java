@@ -22,14 +22,14 @@ import com.t.dogtrans.R;
  * the scanner for the result screen with a captured or a picked image, 11 leaves the splash for
  * the intro (first run) or the main screen, 13 starts listening on the speech screen.
  */
-public final class Y_2 implements Runnable {
+public final class UiStep implements Runnable {
     /** Preference set once the intro has been seen. */
     public static final String KEY_INTRO_SHOWN = "introShown";
 
     public final int kind;
     public final Object target;
 
-    public Y_2(int kind, Object target) {
+    public UiStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
