@@ -99,7 +99,7 @@ public class VariantHolder
         TaskContinuation,
         AppFlags {
   /**
-   * Written only inside getInstance2 under the class lock. It is volatile so the unlocked first
+   * Written only inside getInstance under the class lock. It is volatile so the unlocked first
    * read never sees a half-built instance.
    */
   public static volatile VariantHolder instance;
@@ -114,7 +114,7 @@ public class VariantHolder
 
   /**
    * Kinds 12, 13 and 22 get their own empty defaults. Every other kind, including the 0 used by
-   * getInstance2, builds the flag holder.
+   * getInstance, builds the flag holder.
    */
   public VariantHolder(int kind) {
     this.kind = kind;
@@ -233,7 +233,7 @@ public class VariantHolder
    * Double-checked locking. The second read inside the lock makes two racing first callers share
    * one instance.
    */
-  public static VariantHolder getInstance2() {
+  public static VariantHolder getInstance() {
     VariantHolder current;
     if ((current = instance) == null) {
       synchronized (VariantHolder.class) {
@@ -325,7 +325,7 @@ public class VariantHolder
    * The burst is issued on the compat session's handler. The caller's callback is delivered
    * through a wrapper that also holds the executor.
    */
-  public int captureBurst2(ArrayList requests, Executor executor, CaptureHolder callback) throws CameraAccessException {
+  public int captureBurst(ArrayList requests, Executor executor, CaptureHolder callback) throws CameraAccessException {
     CaptureHolder wrapped = new CaptureHolder(executor, callback);
     CompatSession compatSession = (CompatSession) primary;
     Object handlerObj = this.secondary;
@@ -622,7 +622,7 @@ public class VariantHolder
   /**
    * CameraAccessException escapes unchecked, because this method declares no throws clause.
    */
-  public int setRepeatingRequest2(CaptureRequest request, Executor executor, CameraCaptureSession.CaptureCallback callback) {
+  public int setRepeatingRequest(CaptureRequest request, Executor executor, CameraCaptureSession.CaptureCallback callback) {
     try {
       CaptureHolder wrapped = new CaptureHolder(executor, callback);
       CompatSession compatSession = (CompatSession) this.primary;
