@@ -18,12 +18,12 @@ import java.util.HashMap;
  * Delivers one controller event chosen by kind. text is the demand source name or the error
  * message.
  */
-public final class CardAdapter implements Runnable {
+public final class ControllerEventTask implements Runnable {
     public final ControllerBridge host;
     public final String text;
     public final int kind; // 0: interstitial init success, 1: interstitial load success, 2: offerwall credits fail, other: offerwall show fail
 
-    public CardAdapter(ControllerBridge host, String text, int kind) {
+    public ControllerEventTask(ControllerBridge host, String text, int kind) {
         this.kind = kind;
         this.host = host;
         this.text = text;
