@@ -18,7 +18,9 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -517,12 +519,12 @@ public final class TaskDispatcher implements Runnable {
                 final int format = image.getFormat();
                 Bitmap bitmap;
                 // 1 = RGBA_8888, 35 = YUV_420_888, 256 = JPEG
-                if (format != 1) {
-                    if (format != 35) {
-                        if (format != 256) {
+                if (format != PixelFormat.RGBA_8888) {
+                    if (format != ImageFormat.YUV_420_888) {
+                        if (format != ImageFormat.JPEG) {
                             throw new IllegalArgumentException("Incorrect image format of the input image proxy: " + image.getFormat() + ", only ImageFormat.YUV_420_888 and PixelFormat.RGBA_8888 are supported");
                         }
-                        if (image.getFormat() != 256) {
+                        if (image.getFormat() != ImageFormat.JPEG) {
                             throw new IllegalArgumentException("Incorrect image format of the input image proxy: " + image.getFormat());
                         }
                         final ByteBuffer buffer = image.getPlanes()[0].getBuffer();
