@@ -24,8 +24,8 @@ public final class SystemUiListener
     public final void onSystemUiVisibilityChange(int visibility) {
         switch (this.kind) {
             case 0: {
-                // Continues only when none of the bits in 0x1002 are set in the new visibility.
-                int flags = visibility & 0x1002;
+                // Continues only when neither IMMERSIVE_STICKY nor HIDE_NAVIGATION is set in the new visibility.
+                int flags = visibility & (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 if (flags != 0) return;
                 ControllerActivity controllerActivity = (ControllerActivity)this.activity;
                 // Removing before posting leaves at most one pending X, and repeated changes push
@@ -35,7 +35,7 @@ public final class SystemUiListener
                 return;
             }
         }
-        visibility = visibility & 0x1002;
+        visibility = visibility & (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         if (visibility != 0) return;
         OpenUrlActivity openUrlActivity = (OpenUrlActivity)this.activity;
         // Same rescheduling for Y: one pending copy, run 500 ms after the latest change.
