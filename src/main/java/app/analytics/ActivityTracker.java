@@ -385,8 +385,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
     }
 
-    public ActivityTracker(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActivityTracker(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -13,11 +13,11 @@ public final class DelegatedTask implements Runnable {
     public final String sessionName;
     public final DemandSource instance;
 
-    public DelegatedTask(AdManager manager, String str, String str2, DemandSource source, int i) {
-        this.kind = i;
+    public DelegatedTask(AdManager manager, String name, String sessionName, DemandSource source, int kind) {
+        this.kind = kind;
         this.owner = manager;
-        this.name = str;
-        this.sessionName = str2;
+        this.name = name;
+        this.sessionName = sessionName;
         this.instance = source;
     }
 

@@ -32,11 +32,11 @@ public final class InstanceLoadTask implements Runnable {
     public final Map extras;
     public final InstanceInfo info;
 
-    public InstanceLoadTask(AdManager manager, InstanceInfo instanceInfo, Map map, int i) {
-        this.kind = i;
+    public InstanceLoadTask(AdManager manager, InstanceInfo info, Map extras, int kind) {
+        this.kind = kind;
         this.owner = manager;
-        this.info = instanceInfo;
-        this.extras = map;
+        this.info = info;
+        this.extras = extras;
     }
 
     @Override // java.lang.Runnable

@@ -10,10 +10,10 @@ public final class ResponseTask implements Runnable {
     public final AdManager owner;
     public final JSONObject payload;
 
-    public ResponseTask(AdManager manager, JSONObject jSONObject, int i) {
-        this.kind = i;
+    public ResponseTask(AdManager manager, JSONObject payload, int kind) {
+        this.kind = kind;
         this.owner = manager;
-        this.payload = jSONObject;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable
