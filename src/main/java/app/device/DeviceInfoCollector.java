@@ -415,11 +415,11 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
         boolean r = behavior.canSwipeDismissView(view);
         int i = 0;
         if (r) {
-            if (ViewDirection.getLayoutDirection(view) == 1) {
+            if (ViewDirection.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 i = 1;
             }
             int swipeDirection = SwipeDismissAccess.swipeDirection(behavior);
-            if ((swipeDirection != 0 || i == 0) && (swipeDirection != 1 || i != 0)) {
+            if ((swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END || i == 0) && (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START || i != 0)) {
                 view.offsetLeftAndRight(view.getWidth());
             } else {
                 view.offsetLeftAndRight(-view.getWidth());
