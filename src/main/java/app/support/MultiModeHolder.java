@@ -13,6 +13,7 @@ import ads.mediation.VariantHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -392,7 +393,7 @@ public final class MultiModeHolder implements Flow {
         QuirkSettings toneMapPatches = new QuirkSettings();
         this.third = new ServiceContext();
         this.fifth = callbacks;
-        Size[] outputSizes = characteristics.getStreamConfigurationMap().getOutputSizes(34);
+        Size[] outputSizes = characteristics.getStreamConfigurationMap().getOutputSizes(ImageFormat.PRIVATE);
         Size selected;
         if (outputSizes != null) {
             // On one specific device model, sizes that compare below QuirkSettings.minSize are
