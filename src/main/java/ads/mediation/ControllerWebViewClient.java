@@ -128,7 +128,7 @@ public final class ControllerWebViewClient
                             Iterator iterator = urlPatterns.iterator();
                             while (iterator.hasNext()) {
                                 if (!url.contains((String)iterator.next())) continue;
-                                this.controller.getCurrentActivityContext().startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)));
+                                this.controller.getCurrentActivityContext().startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
                                 intercepted = true;
                                 break;
                             }

@@ -1,6 +1,8 @@
 package ads.mediation;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -108,10 +110,10 @@ public final class OverlayTouchListener
                     speechFragment.speaking = false;
                     // Without the record-audio permission, a permission request is launched
                     // instead of recording. The press start time is still stored below.
-                    if (ContextCompat.checkSelfPermission(speechFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
-                        speechFragment.resultLauncher.launch("android.permission.RECORD_AUDIO");
+                    if (ContextCompat.checkSelfPermission(speechFragment.requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                        speechFragment.resultLauncher.launch(Manifest.permission.RECORD_AUDIO);
                     } else {
-                        Vibrator vibrator = (Vibrator)speechFragment.requireActivity().getSystemService("vibrator");
+                        Vibrator vibrator = (Vibrator)speechFragment.requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {

@@ -170,7 +170,7 @@ public final class AdViewWebClient extends WebViewClient {
                     while(!url.contains((String) iterator.next()));
                     // a listed url is opened by an outside activity instead of the web view
                     try {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         InterstitialManager manager = activity.R;
                         manager.sendEvent(InterstitialManager.createEvent("interceptedUrlToStore"));
                     }

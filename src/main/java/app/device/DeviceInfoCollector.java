@@ -569,7 +569,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             }
             long firstInstallTime = -1;
             if (l1_2.l("totalDeviceRAM")) {
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 long j;
                 if (activityManager != null) {
@@ -611,7 +611,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             jSONObject.put(KeyUtils.encode("mnc"), mnc);
             int phoneType;
             try {
-                phoneType = ((TelephonyManager) context.getSystemService("phone")).getPhoneType();
+                phoneType = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getPhoneType();
             } catch (Exception e) {
                 e.printStackTrace();
                 phoneType = -1;
@@ -619,7 +619,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             jSONObject.put(KeyUtils.encode("phoneType"), phoneType);
             String simOperator;
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager != null) {
                     simOperator = telephonyManager.getSimOperator();
                 } else {
@@ -748,7 +748,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
         try {
             if (l1_2.l("chargingType")) {
                 String key = KeyUtils.encode("chargingType");
-                Intent intent = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                Intent intent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
                 jSONObject2.put(key, intent != null ? intent.getIntExtra("plugged", -1) : chargingType);
             }
         } catch (Exception e16) {
