@@ -79,6 +79,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.hardware.camera2.CameraAccessException;
+import android.os.BatteryManager;
 import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -749,7 +750,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             if (l1_2.l("chargingType")) {
                 String key = KeyUtils.encode("chargingType");
                 Intent intent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-                jSONObject2.put(key, intent != null ? intent.getIntExtra("plugged", -1) : chargingType);
+                jSONObject2.put(key, intent != null ? intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) : chargingType);
             }
         } catch (Exception e16) {
             e16.printStackTrace();
@@ -759,7 +760,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                 String key = KeyUtils.encode("airplaneMode");
                 boolean airplaneMode;
                 try {
-                    airplaneMode = Settings.System.getInt(context.getContentResolver(), "airplane_mode_on", 0) != 0;
+                    airplaneMode = Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) != 0;
                 } catch (Exception e) {
                     e.printStackTrace();
                     airplaneMode = false;
@@ -773,7 +774,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             if (l1_2.l("stayOnWhenPluggedIn")) {
                 String key = KeyUtils.encode("stayOnWhenPluggedIn");
                 try {
-                    if (Settings.Global.getInt(context.getContentResolver(), "stay_on_while_plugged_in", 0) != 0) {
+                    if (Settings.Global.getInt(context.getContentResolver(), Settings.Global.STAY_ON_WHILE_PLUGGED_IN, 0) != 0) {
                         stayOnWhenPluggedIn = true;
                     }
                 } catch (Exception e) {
