@@ -62,11 +62,8 @@ import app.threads.ExecutorFactory;
 import app.token.BufferPool;
 import app.token.DeviceSnapshot;
 import app.token.KeyUtils;
-import app.token.OmidSettings;
 import app.usecase.ConfigTarget;
 import app.usecase.ErrorState;
-import app.util.Util;
-import app.view.ViewCompat;
 import app.view.ViewDirection;
 import app.viewstate.ViewInfo;
 import app.walker.Traverser;
@@ -76,11 +73,13 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.hardware.camera2.CameraAccessException;
+import android.os.BatteryManager;
 import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -103,6 +102,7 @@ import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.ironsource.mediationsdk.Z_2;
+import com.t.dogtrans.R;
 
 import java.io.File;
 import java.nio.Buffer;
@@ -121,7 +121,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
@@ -146,7 +145,6 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                 this.value = (StorageBackend) Registry.instance.get(StorageBackend.class);
                 return;
             case 22: {
-                char[] chars = Util.CHAR_TABLE;
                 this.value = new ArrayDeque<>(0);
                 return;
             }
@@ -315,8 +313,8 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                     return;
                 }
                 AlertDialog create = new AlertDialog.Builder(speechFragment.requireContext()).create();
-                create.setMessage(speechFragment.resources.getString(2131820861));
-                create.setButton(-1, speechFragment.resources.getString(2131820680), new MultiActionDialogListener(4, this));
+                create.setMessage(speechFragment.resources.getString(R.string.mic_permission_denied));
+                create.setButton(DialogInterface.BUTTON_POSITIVE, speechFragment.resources.getString(R.string.open_settings), new MultiActionDialogListener(4, this));
                 create.show();
                 return;
         }
@@ -378,7 +376,6 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
 
     @Override
     public final Object buildResult() {
-        Object defaults = Theme.DEFAULT;
         ColorResources colorResources = (ColorResources) this.value;
         Swatch primary = (Swatch) colorResources.primarySwatch;
         ColorSet colorSet = (ColorSet) colorResources.colorSet;
@@ -419,12 +416,11 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
         boolean r = behavior.canSwipeDismissView(view);
         int i = 0;
         if (r) {
-            WeakHashMap weakHashMap = ViewCompat.viewMap;
-            if (ViewDirection.getLayoutDirection(view) == 1) {
+            if (ViewDirection.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 i = 1;
             }
             int swipeDirection = SwipeDismissAccess.swipeDirection(behavior);
-            if ((swipeDirection != 0 || i == 0) && (swipeDirection != 1 || i != 0)) {
+            if ((swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END || i == 0) && (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START || i != 0)) {
                 view.offsetLeftAndRight(view.getWidth());
             } else {
                 view.offsetLeftAndRight(-view.getWidth());
@@ -465,7 +461,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             IdentityHashMap identityHashMap = new IdentityHashMap((unmodifiableCollection.size() * 2) + 3);
             Iterator it = unmodifiableCollection.iterator();
             while (it.hasNext()) {
-                View view = (View) ((WindowEntry) it.next()).viewRef.get();
+                View view = ((WindowEntry) it.next()).viewRef.get();
                 if (view != null && view.isAttachedToWindow() && view.isShown()) {
                     View view2 = view;
                     boolean hasZeroAncestor = false;
@@ -527,7 +523,6 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             }
         }
         collectExternalParams(KeyUtils.externalParams);
-        int omidState = OmidSettings.state;
         HashMap map = new HashMap<>();
         map.put("omidVersion", "1.3.12-Ironsrc");
         map.put("omidPartnerVersion", "7");
@@ -575,7 +570,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             }
             long firstInstallTime = -1;
             if (l1_2.l("totalDeviceRAM")) {
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 long j;
                 if (activityManager != null) {
@@ -617,7 +612,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             jSONObject.put(KeyUtils.encode("mnc"), mnc);
             int phoneType;
             try {
-                phoneType = ((TelephonyManager) context.getSystemService("phone")).getPhoneType();
+                phoneType = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getPhoneType();
             } catch (Exception e) {
                 e.printStackTrace();
                 phoneType = -1;
@@ -625,7 +620,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             jSONObject.put(KeyUtils.encode("phoneType"), phoneType);
             String simOperator;
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager != null) {
                     simOperator = telephonyManager.getSimOperator();
                 } else {
@@ -754,8 +749,8 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
         try {
             if (l1_2.l("chargingType")) {
                 String key = KeyUtils.encode("chargingType");
-                Intent intent = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-                jSONObject2.put(key, intent != null ? intent.getIntExtra("plugged", -1) : chargingType);
+                Intent intent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+                jSONObject2.put(key, intent != null ? intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) : chargingType);
             }
         } catch (Exception e16) {
             e16.printStackTrace();
@@ -765,7 +760,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                 String key = KeyUtils.encode("airplaneMode");
                 boolean airplaneMode;
                 try {
-                    airplaneMode = Settings.System.getInt(context.getContentResolver(), "airplane_mode_on", 0) != 0;
+                    airplaneMode = Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) != 0;
                 } catch (Exception e) {
                     e.printStackTrace();
                     airplaneMode = false;
@@ -779,7 +774,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             if (l1_2.l("stayOnWhenPluggedIn")) {
                 String key = KeyUtils.encode("stayOnWhenPluggedIn");
                 try {
-                    if (Settings.Global.getInt(context.getContentResolver(), "stay_on_while_plugged_in", 0) != 0) {
+                    if (Settings.Global.getInt(context.getContentResolver(), Settings.Global.STAY_ON_WHILE_PLUGGED_IN, 0) != 0) {
                         stayOnWhenPluggedIn = true;
                     }
                 } catch (Exception e) {

@@ -12,6 +12,8 @@ import ads.mediation.VariantHolder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -105,7 +107,6 @@ import negotiation.NegotiationConfig;
 import typeinfo.TypeDescriptor;
 
 import net.HttpRequest;
-import netutil.HttpUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 
@@ -174,12 +175,12 @@ public final class MultiModeHolder implements Flow {
      * genericNotifications may be null.
      */
     public static void reportLoadSuccess(k_2 winner, int auctionTrial, k_2 genericNotifications) {
-        for (String url : (ArrayList<String>) winner.f) {
+        for (String url : winner.f) {
             String formatted = f1_2.o(url, auctionTrial, winner, "", "", "");
             f1_2.z("reportLoadSuccess", winner.a, formatted);
         }
         if (genericNotifications != null) {
-            for (String url : (ArrayList<String>) genericNotifications.f) {
+            for (String url : genericNotifications.f) {
                 f1_2.z("reportLoadSuccess", "GenericNotifications", f1_2.o(url, auctionTrial, winner, "", "102", ""));
             }
         }
@@ -204,13 +205,13 @@ public final class MultiModeHolder implements Flow {
             k_2 item = (k_2) items.get(name);
             String price = item.c;
             String reason = passedWinner ? winnerLoaded ? "102" : "103" : "1";
-            for (String url : (ArrayList<String>) item.e) {
+            for (String url : item.e) {
                 String formatted = f1_2.o(url, auctionTrial, winner, price, reason, "");
                 f1_2.z("reportAuctionLose", item.a, formatted);
             }
         }
         if (genericNotifications != null) {
-            for (String url : (ArrayList<String>) genericNotifications.e) {
+            for (String url : genericNotifications.e) {
                 f1_2.z("reportAuctionLose", "GenericNotifications", f1_2.o(url, auctionTrial, winner, "", "102", ""));
             }
         }
@@ -220,12 +221,12 @@ public final class MultiModeHolder implements Flow {
      * Same order as reportLoadSuccess, with the placement passed into every formatted URL.
      */
     public static void reportImpression(k_2 winner, int auctionTrial, k_2 genericNotifications, String placement) {
-        for (String url : (ArrayList<String>) winner.d) {
+        for (String url : winner.d) {
             String formatted = f1_2.o(url, auctionTrial, winner, "", "", placement);
             f1_2.z("reportImpression", winner.a, formatted);
         }
         if (genericNotifications != null) {
-            for (String url : (ArrayList<String>) genericNotifications.d) {
+            for (String url : genericNotifications.d) {
                 f1_2.z("reportImpression", "GenericNotifications", f1_2.o(url, auctionTrial, winner, "", "102", placement));
             }
         }
@@ -332,7 +333,6 @@ public final class MultiModeHolder implements Flow {
         Headers headers = ((StateHolder) this.third).buildHeaders();
         f1_2 body = (f1_2) this.fourth;
         Map tags = (LinkedHashMap) this.fifth;
-        byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
         Intrinsics.checkNotNullParameter(tags, "<this>");
         Map immutableTags;
         // Tags are copied, so later changes to the builder's map never reach the built request. An
@@ -393,7 +393,7 @@ public final class MultiModeHolder implements Flow {
         QuirkSettings toneMapPatches = new QuirkSettings();
         this.third = new ServiceContext();
         this.fifth = callbacks;
-        Size[] outputSizes = characteristics.getStreamConfigurationMap().getOutputSizes(34);
+        Size[] outputSizes = characteristics.getStreamConfigurationMap().getOutputSizes(ImageFormat.PRIVATE);
         Size selected;
         if (outputSizes != null) {
             // On one specific device model, sizes that compare below QuirkSettings.minSize are
@@ -403,7 +403,7 @@ public final class MultiModeHolder implements Flow {
                 for (Size size : outputSizes) {
                     if (QuirkSettings.areaComparator.compare(size, QuirkSettings.minSize) >= 0) filtered.add(size);
                 }
-                outputSizes = (Size[]) filtered.toArray(new Size[0]);
+                outputSizes = filtered.toArray(new Size[0]);
             }
             // Arrays.asList writes through to the array, so sorting sizeList also reorders
             // outputSizes, and the loop below walks the sorted order.
@@ -572,7 +572,7 @@ public final class MultiModeHolder implements Flow {
         int secureFlag = 2;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 ? NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted()
-                : (((Context)ActivityHolder.current().appContext).getApplicationInfo().flags & 0x8000000) != 0) {
+                : (((Context)ActivityHolder.current().appContext).getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0) {
             secureFlag = 1;
         }
         LogLevel.INTERNAL.log("secureFlag = ".concat(u_2.z(secureFlag)));

@@ -18,7 +18,9 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -38,7 +40,7 @@ import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.x_2;
 import com.google.android.gms.internal.measurement.z_2;
 import com.ironsource.mediationsdk.C_2;
-import com.ironsource.mediationsdk.Y_2;
+import com.ironsource.mediationsdk.UiStep;
 import com.ironsource.mediationsdk.t;
 import com.t.dogtrans.Activity.Act_Dog_Scanner_Result;
 import com.t.dogtrans.Activity.Act_Scanner;
@@ -350,7 +352,7 @@ public final class TaskDispatcher implements Runnable {
                         atomicReference.set(core.config.getString(core.getIdProvider().getAppId(), MeasurementFlags.configFlag));
                     }
                     finally {
-                        ((Object)this.target).notify();
+                        this.target.notify();
                     }
                 }
                 break;
@@ -517,12 +519,12 @@ public final class TaskDispatcher implements Runnable {
                 final int format = image.getFormat();
                 Bitmap bitmap;
                 // 1 = RGBA_8888, 35 = YUV_420_888, 256 = JPEG
-                if (format != 1) {
-                    if (format != 35) {
-                        if (format != 256) {
+                if (format != PixelFormat.RGBA_8888) {
+                    if (format != ImageFormat.YUV_420_888) {
+                        if (format != ImageFormat.JPEG) {
                             throw new IllegalArgumentException("Incorrect image format of the input image proxy: " + image.getFormat() + ", only ImageFormat.YUV_420_888 and PixelFormat.RGBA_8888 are supported");
                         }
-                        if (image.getFormat() != 256) {
+                        if (image.getFormat() != ImageFormat.JPEG) {
                             throw new IllegalArgumentException("Incorrect image format of the input image proxy: " + image.getFormat());
                         }
                         final ByteBuffer buffer = image.getPlanes()[0].getBuffer();
@@ -561,14 +563,14 @@ public final class TaskDispatcher implements Runnable {
                 // (4 is INVISIBLE), the scan line shown (0 is VISIBLE) and hideTask posted to run
                 // 2500 ms later.
                 com.bumptech.glide.Glide.with(scanner).load(scaleBitmap).into(scanner.imageView);
-                scanner.imageView.setVisibility(0);
+                scanner.imageView.setVisibility(View.VISIBLE);
                 scanner.cameraProvider.unbindAll();
-                scanner.cameraSwitcher.setVisibility(4);
-                scanner.galleryButton.setVisibility(4);
-                scanner.flashButton.setVisibility(4);
-                scanner.scanLineImageView.setVisibility(0);
+                scanner.cameraSwitcher.setVisibility(View.INVISIBLE);
+                scanner.galleryButton.setVisibility(View.INVISIBLE);
+                scanner.flashButton.setVisibility(View.INVISIBLE);
+                scanner.scanLineImageView.setVisibility(View.VISIBLE);
                 scanner.scanLineImageView.setAnimation(scanner.scanAnimation);
-                scanner.r = new Y_2(9, this);
+                scanner.r = new UiStep(9, this);
                 scanner.handler.postDelayed(scanner.r, 2500L);
                 break;
             }
@@ -799,7 +801,7 @@ public final class TaskDispatcher implements Runnable {
                             firstSessionTimestamp = -1L;
                         }
                         else {
-                            firstSessionTimestamp = context.getSharedPreferences("Mediation_Shared_Preferences", 0).getLong("firstSessionTimestamp", -1L);
+                            firstSessionTimestamp = context.getSharedPreferences("Mediation_Shared_Preferences", Context.MODE_PRIVATE).getLong("firstSessionTimestamp", -1L);
                         }
                         if (firstSessionTimestamp != -1L) {
                             event.put("firstSessionTimestamp", firstSessionTimestamp);
