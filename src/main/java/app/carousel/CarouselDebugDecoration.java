@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.t.dogtrans.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +31,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
         // The dimension resource overrides the 5f width from the constructor on every draw.
-        linePaint.setStrokeWidth(recyclerView.getResources().getDimension(2131100640));
+        linePaint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.carousel_debug_line_width));
 
         for (Object drawItem : items) {
             // Blend of magenta and blue at a fixed fraction of 0
