@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -332,7 +333,7 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
                 View dialogContentView = fragment.requireView();
                 if (dialogContentView.getParent() == null) {
                     if (fragment.getDialog() != null) {
-                        if (Log.isLoggable("FragmentManager", 3)) {
+                        if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.getDialog());
                         }
                         fragment.getDialog().setContentView(dialogContentView);
@@ -401,7 +402,7 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
                 Window.Callback callback = delegate.window.getCallback();
                 if (callback != null) {
                     if (!delegate.destroyed) {
-                        callback.onMenuOpened(108, menuItem);
+                        callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuItem);
                     }
                 }
                 return true;

@@ -210,7 +210,7 @@ class StateHolder : Resolver<Any?>, BoundsCallback, EventListener, Provider, Ins
     }
 
     override fun onReportServiceBinding(result: ConnectionResult) {
-        val success = result.errorCode == 0
+        val success = result.errorCode == ConnectionResult.SUCCESS
         val client = state as ServiceClient
 
         if (success) {

@@ -2,6 +2,7 @@ package app.loader;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 
@@ -59,9 +60,10 @@ public final class StartupTask implements Runnable {
                 if (Build.VERSION.SDK_INT >= 33) {
                     final ComponentName name = new ComponentName(this.context,
                             "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // The service's enabled state is a one-time marker. 1 means enabled, so once
-                    // it is set below, later runs skip the migration.
-                    if (this.context.getPackageManager().getComponentEnabledSetting(name) != 1) {
+                    // The service's enabled state is a one-time marker. Once it is enabled below,
+                    // later runs skip the migration.
+                    if (this.context.getPackageManager().getComponentEnabledSetting(name)
+                            != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         // Current application locales: from the first live delegate's locale service, else the stored ones
                         LocaleListCompat current;
                         resolve: {
@@ -112,8 +114,8 @@ public final class StartupTask implements Runnable {
                             }
                         }
 
-                        // Flags 1, 1 mean enabled, without killing the app.
-                        this.context.getPackageManager().setComponentEnabledSetting(name, 1, 1);
+                        this.context.getPackageManager().setComponentEnabledSetting(name,
+                                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
 

@@ -323,14 +323,14 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
                 }
 
                 eventsTracker.third as PayloadFormatter
-                // Flag 2 is Base64.NO_WRAP, so the payload has no line breaks. On a JSONException
+                // With Base64.NO_WRAP the payload has no line breaks. On a JSONException
                 // the payload is an empty string and the task is still submitted.
                 val payload: String = try {
                     "data=" + Base64.encodeToString(
                         JSONObject()
                             .put("table", "supersonic.adunitanalytics.ad_unit_events")
                             .put("data", JSONObject(eventData))
-                            .toString().toByteArray(Charset.defaultCharset()), 2
+                            .toString().toByteArray(Charset.defaultCharset()), Base64.NO_WRAP
                     )
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.util.ArrayMap;
 import android.view.Surface;
+import android.view.View;
 
 import androidx.camera.view.PreviewView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
@@ -177,9 +178,9 @@ public final class ActionTask implements Runnable {
                 perfconfig.PrefsStore prefsStore = (perfconfig.PrefsStore) this.target;
                 Context context = (Context) this.payload;
                 // Preferences are opened at most once. A null context leaves them null, so a later
-                // call can still open them. Mode 0 is Context.MODE_PRIVATE.
+                // call can still open them.
                 if (prefsStore.prefs == null && context != null) {
-                    prefsStore.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    prefsStore.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     return;
                 }
                 return;
@@ -244,7 +245,7 @@ public final class ActionTask implements Runnable {
                     act_Scanner.resultHolder = new builders.ResultHolderBuilder(24).buildHelper();
                     // The flash button icon mirrors flash modes 0, 2 and 1, and any other mode
                     // leaves the icon unchanged. Without flash hardware the button is set to
-                    // View.INVISIBLE (4) and made unclickable.
+                    // View.INVISIBLE and made unclickable.
                     if (act_Scanner.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
                         act_Scanner.imageCapture.getFlashMode();
                         if (act_Scanner.imageCapture.getFlashMode() == 0) {
@@ -255,7 +256,7 @@ public final class ActionTask implements Runnable {
                             act_Scanner.flashButton.setImageResource(R.drawable.bt_flash_auto);
                         }
                     } else {
-                        act_Scanner.flashButton.setVisibility(4);
+                        act_Scanner.flashButton.setVisibility(View.INVISIBLE);
                         act_Scanner.flashButton.setClickable(false);
                     }
                     act_Scanner.cameraProvider.unbindAll();

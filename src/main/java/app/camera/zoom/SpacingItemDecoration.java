@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.islamkhsh.CardSliderViewPager;
 
@@ -18,8 +19,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Orientation 0 spaces items left and right, any other value top and bottom.
-        if (this.pager.getOrientation() == 0) {
+        // A horizontal pager spaces items left and right, a vertical one top and bottom.
+        if (this.pager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
             // Each side gets half so neighbours add up to the full gap. Spacing 15 gives 7 px per
             // side and 14 between items, since the cast truncates.
             rect.left = (int)(this.spacing / (float)2);
