@@ -46,7 +46,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
             CarouselLayoutManager parent = (CarouselLayoutManager) recyclerView.getLayoutManager();
             float startPoint = parent.getPaddingTop();
-            RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             // The line ends at the layout height minus its bottom inset.
             float endPoint = layoutManager.getHeight() - layoutManager.getPaddingBottom();
 

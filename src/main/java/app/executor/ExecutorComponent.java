@@ -48,23 +48,19 @@ public final class ExecutorComponent implements ComponentCreator {
                 Object blocking = lookup.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
                 // The lookup result is checked for null before the cast.
                 Intrinsics.checkNotNullExpressionValue(blocking, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                Executor executor = (Executor) blocking;
-                return ExecutorsKt.from(executor);
+                return ExecutorsKt.from((Executor) blocking);
             case 1:
                 Object lightweight = lookup.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(lightweight, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                Executor executor2 = (Executor) lightweight;
-                return ExecutorsKt.from(executor2);
+                return ExecutorsKt.from((Executor) lightweight);
             case 2:
                 Object background = lookup.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(background, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                Executor executor3 = (Executor) background;
-                return ExecutorsKt.from(executor3);
+                return ExecutorsKt.from((Executor) background);
             default:
                 Object ui = lookup.get(new QualifiedKey(UiQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(ui, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                Executor executor4 = (Executor) ui;
-                return ExecutorsKt.from(executor4);
+                return ExecutorsKt.from((Executor) ui);
         }
     }
 }

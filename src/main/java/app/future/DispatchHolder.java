@@ -504,7 +504,7 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
     @Override
     public Object attachCompleter(Completer completer) {
         DelegatingFuture delegatingFuture = (DelegatingFuture) this.value;
-        androidx.core.util.Preconditions.checkState(delegatingFuture.completer == null, "The result can only set once!");
+        Preconditions.checkState(delegatingFuture.completer == null, "The result can only set once!");
         delegatingFuture.completer = completer;
         return "FutureChain[" + delegatingFuture + "]";
     }
@@ -657,7 +657,7 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
     }
 
     public DispatchHolder(Config config) {
-        this(25, (Object) config);
+        this(25, config);
         Preconditions.checkNotNull(config);
     }
 

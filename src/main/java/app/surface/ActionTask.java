@@ -185,11 +185,9 @@ public final class ActionTask implements Runnable {
                 }
                 return;
             case 8:
-                int serviceField = JobInfoSchedulerService.Q;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.payload, false);
                 return;
             case 9:
-                perflogging.PerfLogger perfLogger = AppStartTrace.m0;
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
                 appStartTrace.getClass();
                 perfproto.MetricBuilder metricBuilder = (perfproto.MetricBuilder) this.payload;

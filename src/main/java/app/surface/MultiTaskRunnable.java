@@ -253,11 +253,9 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 28) {
-                    Class hostClass = recreation.ActivityRecreation.hostClass;
                     activity.recreate();
                     return;
                 }
-                Class hostClass2 = recreation.ActivityRecreation.hostClass;
                 // On API 26 and 27 the relaunch method is required. Other levels below 28 use
                 // recreate inside the same callback setup.
                 boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;

@@ -52,10 +52,9 @@ class DeferredTask(
                 CreationExtras.Empty
             }
 
-            val map = store
             // An existing N_2 stored under this key is reused. Otherwise one is built from the
             // initializer list and stored.
-            var viewModel = map["androidx.lifecycle.internal.SavedStateHandlesVM"] as ViewModel?
+            var viewModel = store["androidx.lifecycle.internal.SavedStateHandlesVM"] as ViewModel?
             if (!N_2::class.java.isInstance(viewModel)) {
                 val creationExtras = MutableCreationExtras(extras)
                 creationExtras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = "androidx.lifecycle.internal.SavedStateHandlesVM"
@@ -78,7 +77,7 @@ class DeferredTask(
                     )
                 }
 
-                map.put("androidx.lifecycle.internal.SavedStateHandlesVM", viewModel)
+                store.put("androidx.lifecycle.internal.SavedStateHandlesVM", viewModel)
             }
             viewModel as N_2
         }
@@ -90,7 +89,6 @@ class DeferredTask(
 
         5 -> {
             val job = SupervisorJob(null)
-            val handlerKey = CoroutineExceptionHandler.Key
             val context = job + CoroutineExceptionHandler { _, _ -> }
             val registry = payload as n5.e_2
             context.plus((registry as o5.f).U.value as CoroutineDispatcher)

@@ -23,13 +23,13 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (this.pager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
             // Each side gets half so neighbours add up to the full gap. Spacing 15 gives 7 px per
             // side and 14 between items, since the cast truncates.
-            rect.left = (int)(this.spacing / (float)2);
-            rect.right = (int)(this.spacing / (float)2);
+            rect.left = (int)(this.spacing / 2);
+            rect.right = (int)(this.spacing / 2);
             rect.top = 0;
             rect.bottom = 0;
         } else {
-            rect.top = (int)(this.spacing / (float)2);
-            rect.bottom = (int)(this.spacing / (float)2);
+            rect.top = (int)(this.spacing / 2);
+            rect.bottom = (int)(this.spacing / 2);
             rect.left = 0;
             rect.right = 0;
         }

@@ -193,8 +193,7 @@ public final class TimeoutTask extends TimerTask {
                 }
 
                 ErrorInfo error = new ErrorInfo(message, reason);
-                m_2 owner = callbackOwner;
-                owner.d(error, parent, false);
+                callbackOwner.d(error, parent, false);
                 return;
             }
             case 5: {
@@ -288,8 +287,7 @@ public final class TimeoutTask extends TimerTask {
                 if (timedOut) {
                     session.I(1200, new Object[][]{{"errorCode", errorCode}, {"duration", session.C()}});
                     session.I(1212, new Object[][]{{"errorCode", errorCode}, {"reason", msg}, {"duration", session.C()}});
-                    Q_2 current = session;
-                    current.g.G(current, session.q);
+                    session.g.G(session, session.q);
                 } else {
                     session.I(1208, new Object[][]{{"errorCode", 1025}, {"duration", session.C()}, {"ext1", u_2.x(session.B)}});
                 }
