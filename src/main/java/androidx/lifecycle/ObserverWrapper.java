@@ -1,30 +1,30 @@
 package androidx.lifecycle;
 
-public abstract class x_2 {
-    public boolean R;
-    public final y_2 T;
-    public int S;
-    public final Observer Q;
+public abstract class ObserverWrapper {
+    public boolean active;
+    public final y_2 liveData;
+    public int lastVersion;
+    public final Observer observer;
 
-    public void b() {
+    public void detachObserver() {
     }
 
-    public abstract boolean c();
+    public abstract boolean shouldBeActive();
 
-    public x_2(y_2 liveData, Observer observer) {
-        this.T = liveData;
-        this.S = -1;
-        this.Q = observer;
+    public ObserverWrapper(y_2 liveData, Observer observer) {
+        this.liveData = liveData;
+        this.lastVersion = -1;
+        this.observer = observer;
     }
 
     /**
      * Does nothing when the state is unchanged, so the live data's c moves by exactly one per real
      * transition.
      */
-    public final void a(boolean active) {
-        if (active != this.R) {
-            this.R = active;
-            y_2 liveData = this.T;
+    public final void activeStateChanged(boolean active) {
+        if (active != this.active) {
+            this.active = active;
+            y_2 liveData = this.liveData;
             int previousCount = liveData.c;
             liveData.c = (active ? 1 : -1) + previousCount;
             // The d flag keeps a nested call from f() or g() from starting a second loop. That
@@ -55,9 +55,9 @@ public abstract class x_2 {
                     liveData.d = false;
                 }
             }
-            // R is read after the loop because a nested call may have flipped it, so only a
+            // active is read after the loop because a nested call may have flipped it, so only a
             // still-active observer is passed on.
-            if (this.R) {
+            if (this.active) {
                 liveData.c(this);
             }
         }

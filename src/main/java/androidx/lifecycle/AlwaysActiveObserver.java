@@ -1,0 +1,15 @@
+package androidx.lifecycle;
+
+public final class AlwaysActiveObserver extends ObserverWrapper {
+    public AlwaysActiveObserver(y_2 liveData, Observer observer) {
+        super(liveData, observer);
+    }
+
+    /**
+     * Always returns true without consulting any state.
+     */
+    @Override // androidx.lifecycle.ObserverWrapper
+    public final boolean shouldBeActive() {
+        return true;
+    }
+}
