@@ -10,11 +10,11 @@ import com.t.dogtrans.Activity.Act_Settings;
  * The app's dialog dismiss steps, one per kind. Kind 1: the language dialog closed, so a choice
  * that was not applied is dropped and the saved language is the selection again.
  */
-public final class l_2 implements DialogInterface.OnDismissListener {
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public DialogDismissListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -25,7 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogDismissListener;
 
 import com.google.android.gms.internal.measurement.l1_2;
 import com.google.android.material.card.MaterialCardView;
@@ -289,7 +289,7 @@ public class Act_Settings extends BaseActivity implements View.OnClickListener, 
             dialogCloseButton.setOnClickListener(new SettingsClickListener(this,1));
             langCloseButton.setOnClickListener(new SettingsClickListener(this,2));
 
-            languageDialog.setOnDismissListener(new l_2(1, this));
+            languageDialog.setOnDismissListener(new DialogDismissListener(1, this));
             languageDialog.show();
         } else if (viewId == R.id.subscription_card) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
