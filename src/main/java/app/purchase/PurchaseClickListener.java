@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.StateNames;
 
 import billing.BillingClientImpl;
 import billing.BuyIntentCallable;
@@ -239,7 +239,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                 skuDetailsList.addAll((ArrayList) flowParams.skuDetailsList);
                                 com.google.android.gms.internal.play_billing.e_2 productParamsList = (com.google.android.gms.internal.play_billing.e_2) flowParams.productParamsList;
                                 Iterator it2 = skuDetailsList.iterator();
-                                u_2.p(it2.hasNext() ? it2.next() : null);
+                                StateNames.requireNull(it2.hasNext() ? it2.next() : null);
                                 Iterator productIterator = productParamsList.iterator();
                                 // The first product supplies the id and type sent in the request.
                                 // The list was required to be non-empty above.
@@ -331,7 +331,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                 new ArrayList<>();
                                                 Iterator it3 = skuDetailsList.iterator();
                                                 if (it3.hasNext()) {
-                                                    u_2.p(it3.next());
+                                                    StateNames.requireNull(it3.next());
                                                     throw null;
                                                 }
                                                 if (!skuTokens.isEmpty()) {
@@ -341,7 +341,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                     ArrayList<String> extraSkus = new ArrayList<>(skuDetailsList.size() - 1);
                                                     ArrayList<String> extraSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
                                                     if (1 < skuDetailsList.size()) {
-                                                        u_2.p(skuDetailsList.get(1));
+                                                        StateNames.requireNull(skuDetailsList.get(1));
                                                         throw null;
                                                     }
                                                     bundle.putStringArrayList("additionalSkus", extraSkus);

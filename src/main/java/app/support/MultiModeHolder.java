@@ -25,7 +25,7 @@ import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.StateNames;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewAccess;
 
@@ -575,7 +575,7 @@ public final class MultiModeHolder implements Flow {
                 : (((Context)ActivityHolder.current().appContext).getApplicationInfo().flags & 0x8000000) != 0) {
             secureFlag = 1;
         }
-        LogLevel.INTERNAL.log("secureFlag = ".concat(u_2.z(secureFlag)));
+        LogLevel.INTERNAL.log("secureFlag = ".concat(StateNames.secureFlagName(secureFlag)));
         clientParamsJson.put("secure", SecureUtils.getSecureValue(secureFlag));
 
         // Banner fields are sent only when fifth holds a size.

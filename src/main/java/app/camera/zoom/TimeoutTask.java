@@ -16,7 +16,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.StateNames;
 
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.gms.internal.measurement.f1_2;
@@ -129,7 +129,7 @@ public final class TimeoutTask extends TimerTask {
                 int state = manager.d;
                 // Acts only in state 5; any other state is logged by name.
                 if (state != 5) {
-                    manager.b("onReloadTimer wrong state=".concat(u_2.q(state)));
+                    manager.b("onReloadTimer wrong state=".concat(StateNames.bannerManagerStateName(state)));
                 } else if (manager.k) {
                     manager.o_3 = SettingsProvider.getInstance().get(3);
                     manager.g(3011, null);
@@ -233,7 +233,7 @@ public final class TimeoutTask extends TimerTask {
                     instance.h.G(instance);
                 } else {
                     // Any other state only logs 1208 with the state name; nothing changes.
-                    instance.G(1208, new Object[][]{{"errorCode", 1025}, {"duration", instance.C()}, {"ext1", u_2.t(instance.g)}});
+                    instance.G(1208, new Object[][]{{"errorCode", 1025}, {"duration", instance.C()}, {"ext1", StateNames.t(instance.g)}});
                 }
                 return;
             }
@@ -247,7 +247,7 @@ public final class TimeoutTask extends TimerTask {
                 N_2 instance = (N_2) target;
                 String msg = "timed out" +
                         " state=" +
-                        u_2.v(instance.g) +
+                        StateNames.v(instance.g) +
                         " isBidder=" +
                         instance.b.c;
                 instance.E(msg);
@@ -289,7 +289,7 @@ public final class TimeoutTask extends TimerTask {
                     session.I(1212, new Object[][]{{"errorCode", errorCode}, {"reason", msg}, {"duration", session.C()}});
                     session.g.G(session, session.q);
                 } else {
-                    session.I(1208, new Object[][]{{"errorCode", 1025}, {"duration", session.C()}, {"ext1", u_2.x(session.B)}});
+                    session.I(1208, new Object[][]{{"errorCode", 1025}, {"duration", session.C()}, {"ext1", StateNames.x(session.B)}});
                 }
                 return;
             }

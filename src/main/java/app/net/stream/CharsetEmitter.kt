@@ -1,6 +1,6 @@
 package app.net.stream
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.StateNames
 
 import conversion.BodyConverter
 import conversion.Converter
@@ -79,7 +79,7 @@ class CharsetEmitter : FlowCollector<Any?> {
                 if (charset == TextCharsets.UTF_8) {
                     if (typeInfo.type == Flow::class) {
                         val kotlinType = typeInfo.kotlinType!!
-                        u_2.p(kotlinType.arguments[0])
+                        StateNames.requireNull(kotlinType.arguments[0])
                         throw NullPointerException()
                     }
                 }

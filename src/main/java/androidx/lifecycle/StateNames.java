@@ -14,7 +14,7 @@ import reporting.Reporter;
  * Static helpers that map int state codes to their names, plus a few small
  * shared utility methods.
  */
-public abstract class u_2 {
+public abstract class StateNames {
 
     /**
      * Appends the decimal form of i to str, so g("id", 7) gives "id7" and g("id", -3) gives
@@ -451,7 +451,7 @@ public abstract class u_2 {
     /**
      * Only 1 and 2 are named; every other value, including 0, gives "null".
      */
-    public static String z(int i) {
+    public static String secureFlagName(int i) {
         if (i == 1) {
             return "NOT_SECURE";
         }
@@ -509,7 +509,7 @@ public abstract class u_2 {
     /**
      * Codes 1 to 5 only; others throw.
      */
-    public static String q(int i) {
+    public static String bannerManagerStateName(int i) {
         switch (i) {
             case 1:
                 return "NOT_INITIATED";
@@ -561,7 +561,7 @@ public abstract class u_2 {
      * null is the only accepted argument; any non-null object throws ClassCastException. i and h
      * follow the same rule.
      */
-    public static void p(Object obj) {
+    public static void requireNull(Object obj) {
         if (obj != null) {
             throw new ClassCastException();
         }
