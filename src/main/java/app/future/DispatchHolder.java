@@ -279,13 +279,13 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder menuItem, boolean closeAll) {
+    public void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         int length;
         PanelState panelState;
-        MenuBuilder root = menuItem.getRootMenu();
-        boolean isSubMenu = root != menuItem;
+        MenuBuilder root = menu.getRootMenu();
+        boolean isSubMenu = root != menu;
         if (isSubMenu) {
-            menuItem = root;
+            menu = root;
         }
         DelegateImpl delegate = (DelegateImpl) this.value;
         PanelState[] panelStateArr = delegate.panels;
@@ -302,7 +302,7 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
             }
             panelState = panelStateArr[i];
             if (panelState != null) {
-                if (panelState.menu == menuItem) {
+                if (panelState.menu == menu) {
                     break;
                 }
             }
@@ -320,14 +320,14 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
 
     @Override
     public Object get() {
-        Reference radio = ((ActivityHolder) this.value).reference;
-        Preconditions.checkNotNull(radio);
-        return radio;
+        Reference reference = ((ActivityHolder) this.value).reference;
+        Preconditions.checkNotNull(reference);
+        return reference;
     }
 
     @Override
-    public void onChanged(Object view) {
-        if (((LifecycleOwner) view) != null) {
+    public void onChanged(Object owner) {
+        if (((LifecycleOwner) owner) != null) {
             DialogFragment fragment = (DialogFragment) this.value;
             if (fragment.getShowsDialog()) {
                 View dialogContentView = fragment.requireView();
@@ -395,14 +395,14 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuBuilder menuItem) {
-        if (menuItem == menuItem.getRootMenu()) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
+        if (subMenu == subMenu.getRootMenu()) {
             DelegateImpl delegate = (DelegateImpl) this.value;
             if (delegate.hasActionBar) {
                 Window.Callback callback = delegate.window.getCallback();
                 if (callback != null) {
                     if (!delegate.destroyed) {
-                        callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuItem);
+                        callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu);
                     }
                 }
                 return true;
