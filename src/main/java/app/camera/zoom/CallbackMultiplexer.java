@@ -36,9 +36,9 @@ public final class CallbackMultiplexer extends ViewPager2.OnPageChangeCallback {
      * mode and object must agree: 0 needs an Action, 1 an ArrayList<PageCallback>, and any other
      * value a PagerHost.
      */
-    public CallbackMultiplexer(int mode, Object runnable) {
+    public CallbackMultiplexer(int mode, Object callbacks) {
         this.mode = mode;
-        this.callbacks = runnable;
+        this.callbacks = callbacks;
     }
 
     private void ignoreScroll(int position, float offset, int offsetPixels) {}
@@ -46,7 +46,7 @@ public final class CallbackMultiplexer extends ViewPager2.OnPageChangeCallback {
     private void ignoreFrame(int state) {}
 
     @Override
-    public final void onPageSelected(int state) {
+    public final void onPageSelected(int position) {
         switch (mode) {
             case 0: {
                 ((Function0) callbacks).invoke();
@@ -58,7 +58,7 @@ public final class CallbackMultiplexer extends ViewPager2.OnPageChangeCallback {
                     // callback throws ConcurrentModificationException, which is rethrown as
                     // IllegalStateException.
                     for (ViewPager2.OnPageChangeCallback listener : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
-                        listener.onPageSelected(state);
+                        listener.onPageSelected(position);
                     }
                     return;
                 } catch (ConcurrentModificationException exception) {
@@ -68,7 +68,7 @@ public final class CallbackMultiplexer extends ViewPager2.OnPageChangeCallback {
             }
             // Any mode other than 0 and 1 stores the selected position.
             default: {
-                ((PagerHost) this.callbacks).currentItem = state;
+                ((PagerHost) this.callbacks).currentItem = position;
             }
         }
     }
@@ -98,7 +98,7 @@ public final class CallbackMultiplexer extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void onPageScrolled(int state, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         switch (mode) {
             case 0: {
                 break;
@@ -106,7 +106,7 @@ public final class CallbackMultiplexer extends ViewPager2.OnPageChangeCallback {
             case 1: {
                 try {
                     for (ViewPager2.OnPageChangeCallback listener : (ArrayList<ViewPager2.OnPageChangeCallback>) this.callbacks) {
-                        listener.onPageScrolled(state, offset, offsetPixels);
+                        listener.onPageScrolled(position, offset, offsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
