@@ -124,15 +124,15 @@ public final class ActionTask implements Runnable {
                 int textureId = pipeline2.inputTextureId;
                 // The texture is bound to the pipeline's single input texture id.
                 SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
-                ServiceContext videoHelper = (ServiceContext) this.payload;
+                ServiceContext surfaceRequest = (ServiceContext) this.payload;
                 // The buffer is sized to the requested size, for example 1920 by 1080, so producer
                 // frames arrive at that size.
-                surfaceTexture.setDefaultBufferSize(videoHelper.size.getWidth(), videoHelper.size.getHeight());
-                Surface tempVideoSurface2 = new Surface(surfaceTexture);
+                surfaceTexture.setDefaultBufferSize(surfaceRequest.size.getWidth(), surfaceRequest.size.getHeight());
+                Surface inputSurface = new Surface(surfaceTexture);
                 // The releaser is handed to the consumer together with the surface, so cleanup
                 // runs when the consumer is done with it.
-                SurfaceReleaser releaser = new SurfaceReleaser(bannerState2, surfaceTexture, tempVideoSurface2);
-                videoHelper.provide(tempVideoSurface2, bannerState2.glExecutor, releaser);
+                SurfaceReleaser releaser = new SurfaceReleaser(bannerState2, surfaceTexture, inputSurface);
+                surfaceRequest.provide(inputSurface, bannerState2.glExecutor, releaser);
                 // The frame listener is attached last and is called on glHandler.
                 surfaceTexture.setOnFrameAvailableListener(bannerState2, bannerState2.glHandler);
                 return;
@@ -156,13 +156,13 @@ public final class ActionTask implements Runnable {
                 return;
             case 6:
                 rendering.TextureRenderer renderer = (rendering.TextureRenderer) this.target;
-                ServiceContext videoHelper2 = renderer.pendingRequest;
-                if (videoHelper2 != null) {
-                    ServiceContext videoHelper3 = (ServiceContext) this.payload;
+                ServiceContext pendingRequest = renderer.pendingRequest;
+                if (pendingRequest != null) {
+                    ServiceContext releasedRequest = (ServiceContext) this.payload;
                     // The pending request is cleared only when it is the very instance being
                     // released (identity), so a newer request survives. The active link is
                     // disconnected either way.
-                    if (videoHelper2 == videoHelper3) {
+                    if (pendingRequest == releasedRequest) {
                         renderer.pendingRequest = null;
                         renderer.pendingSize = null;
                     }
