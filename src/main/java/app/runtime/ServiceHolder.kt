@@ -8,7 +8,6 @@ import android.content.res.Resources
 import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.Rect
-import android.graphics.RectF
 import android.net.Uri
 import android.hardware.camera2.CameraDevice
 import android.os.Build
@@ -71,7 +70,6 @@ import com.google.firebase.perf.metrics.Trace
 
 import billing.BillingHelper as BillingManager
 import common.ExifData
-import common.TransformUtils
 
 import connections.ConnectionPoolCore
 import connections.PooledConnection
@@ -374,7 +372,6 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
             val invModifiedCropRect = Rect(
                 0, 0, srcRect.width(), srcRect.height()
             )
-            val normalizedRect: RectF = TransformUtils.normalizedRect
             // shift the image matrix by the crop offset
             val invModifiedImageMatrix = Matrix(packet.transform).apply {
                 // A source point at (100,50) with that crop thus maps to (0,0).
