@@ -24,7 +24,6 @@ public abstract class ObserverWrapper {
     public final void activeStateChanged(boolean active) {
         if (active != this.active) {
             this.active = active;
-            y_2 liveData = this.liveData;
             int previousCount = liveData.c;
             liveData.c = (active ? 1 : -1) + previousCount;
             // The d flag keeps a nested call from f() or g() from starting a second loop. That
