@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -278,13 +279,13 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder menuItem, boolean closeAll) {
+    public void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         int length;
         PanelState panelState;
-        MenuBuilder root = menuItem.getRootMenu();
-        boolean isSubMenu = root != menuItem;
+        MenuBuilder root = menu.getRootMenu();
+        boolean isSubMenu = root != menu;
         if (isSubMenu) {
-            menuItem = root;
+            menu = root;
         }
         DelegateImpl delegate = (DelegateImpl) this.value;
         PanelState[] panelStateArr = delegate.panels;
@@ -301,7 +302,7 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
             }
             panelState = panelStateArr[i];
             if (panelState != null) {
-                if (panelState.menu == menuItem) {
+                if (panelState.menu == menu) {
                     break;
                 }
             }
@@ -319,20 +320,20 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
 
     @Override
     public Object get() {
-        Reference radio = ((ActivityHolder) this.value).reference;
-        Preconditions.checkNotNull(radio);
-        return radio;
+        Reference reference = ((ActivityHolder) this.value).reference;
+        Preconditions.checkNotNull(reference);
+        return reference;
     }
 
     @Override
-    public void onChanged(Object view) {
-        if (((LifecycleOwner) view) != null) {
+    public void onChanged(Object owner) {
+        if (((LifecycleOwner) owner) != null) {
             DialogFragment fragment = (DialogFragment) this.value;
             if (fragment.getShowsDialog()) {
                 View dialogContentView = fragment.requireView();
                 if (dialogContentView.getParent() == null) {
                     if (fragment.getDialog() != null) {
-                        if (Log.isLoggable("FragmentManager", 3)) {
+                        if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.getDialog());
                         }
                         fragment.getDialog().setContentView(dialogContentView);
@@ -394,14 +395,14 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuBuilder menuItem) {
-        if (menuItem == menuItem.getRootMenu()) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
+        if (subMenu == subMenu.getRootMenu()) {
             DelegateImpl delegate = (DelegateImpl) this.value;
             if (delegate.hasActionBar) {
                 Window.Callback callback = delegate.window.getCallback();
                 if (callback != null) {
                     if (!delegate.destroyed) {
-                        callback.onMenuOpened(108, menuItem);
+                        callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu);
                     }
                 }
                 return true;
@@ -503,7 +504,7 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
     @Override
     public Object attachCompleter(Completer completer) {
         DelegatingFuture delegatingFuture = (DelegatingFuture) this.value;
-        androidx.core.util.Preconditions.checkState(delegatingFuture.completer == null, "The result can only set once!");
+        Preconditions.checkState(delegatingFuture.completer == null, "The result can only set once!");
         delegatingFuture.completer = completer;
         return "FutureChain[" + delegatingFuture + "]";
     }
@@ -656,7 +657,7 @@ public class DispatchHolder implements CallbackToFutureAdapter.Resolver, Listene
     }
 
     public DispatchHolder(Config config) {
-        this(25, (Object) config);
+        this(25, config);
         Preconditions.checkNotNull(config);
     }
 

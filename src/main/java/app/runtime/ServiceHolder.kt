@@ -8,7 +8,6 @@ import android.content.res.Resources
 import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.Rect
-import android.graphics.RectF
 import android.net.Uri
 import android.hardware.camera2.CameraDevice
 import android.os.Build
@@ -71,7 +70,6 @@ import com.google.firebase.perf.metrics.Trace
 
 import billing.BillingHelper as BillingManager
 import common.ExifData
-import common.TransformUtils
 
 import connections.ConnectionPoolCore
 import connections.PooledConnection
@@ -323,14 +321,14 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
                 }
 
                 eventsTracker.third as PayloadFormatter
-                // Flag 2 is Base64.NO_WRAP, so the payload has no line breaks. On a JSONException
+                // With Base64.NO_WRAP the payload has no line breaks. On a JSONException
                 // the payload is an empty string and the task is still submitted.
                 val payload: String = try {
                     "data=" + Base64.encodeToString(
                         JSONObject()
                             .put("table", "supersonic.adunitanalytics.ad_unit_events")
                             .put("data", JSONObject(eventData))
-                            .toString().toByteArray(Charset.defaultCharset()), 2
+                            .toString().toByteArray(Charset.defaultCharset()), Base64.NO_WRAP
                     )
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -374,7 +372,6 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
             val invModifiedCropRect = Rect(
                 0, 0, srcRect.width(), srcRect.height()
             )
-            val normalizedRect: RectF = TransformUtils.normalizedRect
             // shift the image matrix by the crop offset
             val invModifiedImageMatrix = Matrix(packet.transform).apply {
                 // A source point at (100,50) with that crop thus maps to (0,0).

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.util.ArrayMap;
 import android.view.Surface;
+import android.view.View;
 
 import androidx.camera.view.PreviewView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
@@ -123,15 +124,15 @@ public final class ActionTask implements Runnable {
                 int textureId = pipeline2.inputTextureId;
                 // The texture is bound to the pipeline's single input texture id.
                 SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
-                ServiceContext videoHelper = (ServiceContext) this.payload;
+                ServiceContext surfaceRequest = (ServiceContext) this.payload;
                 // The buffer is sized to the requested size, for example 1920 by 1080, so producer
                 // frames arrive at that size.
-                surfaceTexture.setDefaultBufferSize(videoHelper.size.getWidth(), videoHelper.size.getHeight());
-                Surface tempVideoSurface2 = new Surface(surfaceTexture);
+                surfaceTexture.setDefaultBufferSize(surfaceRequest.size.getWidth(), surfaceRequest.size.getHeight());
+                Surface inputSurface = new Surface(surfaceTexture);
                 // The releaser is handed to the consumer together with the surface, so cleanup
                 // runs when the consumer is done with it.
-                SurfaceReleaser releaser = new SurfaceReleaser(bannerState2, surfaceTexture, tempVideoSurface2);
-                videoHelper.provide(tempVideoSurface2, bannerState2.glExecutor, releaser);
+                SurfaceReleaser releaser = new SurfaceReleaser(bannerState2, surfaceTexture, inputSurface);
+                surfaceRequest.provide(inputSurface, bannerState2.glExecutor, releaser);
                 // The frame listener is attached last and is called on glHandler.
                 surfaceTexture.setOnFrameAvailableListener(bannerState2, bannerState2.glHandler);
                 return;
@@ -155,13 +156,13 @@ public final class ActionTask implements Runnable {
                 return;
             case 6:
                 rendering.TextureRenderer renderer = (rendering.TextureRenderer) this.target;
-                ServiceContext videoHelper2 = renderer.pendingRequest;
-                if (videoHelper2 != null) {
-                    ServiceContext videoHelper3 = (ServiceContext) this.payload;
+                ServiceContext pendingRequest = renderer.pendingRequest;
+                if (pendingRequest != null) {
+                    ServiceContext releasedRequest = (ServiceContext) this.payload;
                     // The pending request is cleared only when it is the very instance being
                     // released (identity), so a newer request survives. The active link is
                     // disconnected either way.
-                    if (videoHelper2 == videoHelper3) {
+                    if (pendingRequest == releasedRequest) {
                         renderer.pendingRequest = null;
                         renderer.pendingSize = null;
                     }
@@ -177,18 +178,16 @@ public final class ActionTask implements Runnable {
                 perfconfig.PrefsStore prefsStore = (perfconfig.PrefsStore) this.target;
                 Context context = (Context) this.payload;
                 // Preferences are opened at most once. A null context leaves them null, so a later
-                // call can still open them. Mode 0 is Context.MODE_PRIVATE.
+                // call can still open them.
                 if (prefsStore.prefs == null && context != null) {
-                    prefsStore.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    prefsStore.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     return;
                 }
                 return;
             case 8:
-                int serviceField = JobInfoSchedulerService.Q;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.payload, false);
                 return;
             case 9:
-                perflogging.PerfLogger perfLogger = AppStartTrace.m0;
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
                 appStartTrace.getClass();
                 perfproto.MetricBuilder metricBuilder = (perfproto.MetricBuilder) this.payload;
@@ -244,7 +243,7 @@ public final class ActionTask implements Runnable {
                     act_Scanner.resultHolder = new builders.ResultHolderBuilder(24).buildHelper();
                     // The flash button icon mirrors flash modes 0, 2 and 1, and any other mode
                     // leaves the icon unchanged. Without flash hardware the button is set to
-                    // View.INVISIBLE (4) and made unclickable.
+                    // View.INVISIBLE and made unclickable.
                     if (act_Scanner.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
                         act_Scanner.imageCapture.getFlashMode();
                         if (act_Scanner.imageCapture.getFlashMode() == 0) {
@@ -255,7 +254,7 @@ public final class ActionTask implements Runnable {
                             act_Scanner.flashButton.setImageResource(R.drawable.bt_flash_auto);
                         }
                     } else {
-                        act_Scanner.flashButton.setVisibility(4);
+                        act_Scanner.flashButton.setVisibility(View.INVISIBLE);
                         act_Scanner.flashButton.setClickable(false);
                     }
                     act_Scanner.cameraProvider.unbindAll();

@@ -16,7 +16,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.StateNames;
 
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.gms.internal.measurement.f1_2;
@@ -129,7 +129,7 @@ public final class TimeoutTask extends TimerTask {
                 int state = manager.d;
                 // Acts only in state 5; any other state is logged by name.
                 if (state != 5) {
-                    manager.b("onReloadTimer wrong state=".concat(u_2.q(state)));
+                    manager.b("onReloadTimer wrong state=".concat(StateNames.bannerManagerStateName(state)));
                 } else if (manager.k) {
                     manager.o_3 = SettingsProvider.getInstance().get(3);
                     manager.g(3011, null);
@@ -193,8 +193,7 @@ public final class TimeoutTask extends TimerTask {
                 }
 
                 ErrorInfo error = new ErrorInfo(message, reason);
-                m_2 owner = callbackOwner;
-                owner.d(error, parent, false);
+                callbackOwner.d(error, parent, false);
                 return;
             }
             case 5: {
@@ -234,7 +233,7 @@ public final class TimeoutTask extends TimerTask {
                     instance.h.G(instance);
                 } else {
                     // Any other state only logs 1208 with the state name; nothing changes.
-                    instance.G(1208, new Object[][]{{"errorCode", 1025}, {"duration", instance.C()}, {"ext1", u_2.t(instance.g)}});
+                    instance.G(1208, new Object[][]{{"errorCode", 1025}, {"duration", instance.C()}, {"ext1", StateNames.t(instance.g)}});
                 }
                 return;
             }
@@ -248,7 +247,7 @@ public final class TimeoutTask extends TimerTask {
                 N_2 instance = (N_2) target;
                 String msg = "timed out" +
                         " state=" +
-                        u_2.v(instance.g) +
+                        StateNames.v(instance.g) +
                         " isBidder=" +
                         instance.b.c;
                 instance.E(msg);
@@ -288,10 +287,9 @@ public final class TimeoutTask extends TimerTask {
                 if (timedOut) {
                     session.I(1200, new Object[][]{{"errorCode", errorCode}, {"duration", session.C()}});
                     session.I(1212, new Object[][]{{"errorCode", errorCode}, {"reason", msg}, {"duration", session.C()}});
-                    Q_2 current = session;
-                    current.g.G(current, session.q);
+                    session.g.G(session, session.q);
                 } else {
-                    session.I(1208, new Object[][]{{"errorCode", 1025}, {"duration", session.C()}, {"ext1", u_2.x(session.B)}});
+                    session.I(1208, new Object[][]{{"errorCode", 1025}, {"duration", session.C()}, {"ext1", StateNames.x(session.B)}});
                 }
                 return;
             }
