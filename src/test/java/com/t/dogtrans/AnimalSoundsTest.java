@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import app.model.AnimalItem;
 import app.sounds.SoundGridFragment;
 
-/** J6: the animal sound grid on the tab_translate tab. */
+/** The animal sound grid on the tab_translate tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimalSoundsTest {
 

@@ -35,7 +35,7 @@ import app.sounds.SoundMenuFragment;
 import billing.BillingClientImpl;
 import billing.BillingHelper;
 
-/** J15 banner ads, J16 interstitials and the "bored with ads" offer, J17 the review prompt. */
+/** Banner ads, interstitials and the "bored with ads" offer, the review prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerInterstitialReviewTest {
 

@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.sounds.WhistleFragment;
 
-/** J10: the dog whistle on the tab_shop tab. */
+/** The dog whistle on the tab_shop tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DogWhistleTest {
 

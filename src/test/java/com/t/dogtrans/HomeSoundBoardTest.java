@@ -43,7 +43,7 @@ import app.model.MenuItem2;
 import app.settings.AppSettings;
 import app.sounds.SoundMenuFragment;
 
-/** J4 home sound board, J5 "request a sound", J24 the coach mark on the first mode button. */
+/** The home sound board, "request a sound", the coach mark on the first mode button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSoundBoardTest {
 
@@ -69,7 +69,7 @@ public class HomeSoundBoardTest {
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
     }
 
-    /** J4: a row, then a mode button: that row's clip plays, marked as playing until it ends; low volume toasts. */
+    /** A row, then a mode button: that row's clip plays, marked as playing until it ends; low volume toasts. */
     @Test
     public void modeButtonPlaysTheRowsClipWithItsPlayingMark() {
         Act_MainActivity main = startMain();
@@ -178,7 +178,7 @@ public class HomeSoundBoardTest {
         assertEquals(100, clips.size());
     }
 
-    /** J5: the last row opens a dialog that only its buttons close; OK sends a mail through a chooser. */
+    /** The last row opens a dialog that only its buttons close; OK sends a mail through a chooser. */
     @Test
     public void requestRowOpensTheDialogAndTheMailChooser() {
         Act_MainActivity main = startMain();
@@ -207,7 +207,7 @@ public class HomeSoundBoardTest {
         assertEquals("Dog Translator - Sound request - Android", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** J24: the prompt sits on the first mode button; a tap beside it dismisses it for good. */
+    /** The prompt sits on the first mode button; a tap beside it dismisses it for good. */
     @Test
     public void coachMarkShowsOnce() {
         Act_MainActivity main = startMain();

@@ -42,7 +42,7 @@ import billing.PurchasesReceiver;
 import purchase.PurchaseState;
 import result.ErrorInfo;
 
-/** J13 the paywall and J14 the premium state, with the billing stand-in answering unpaid. */
+/** The paywall and the premium state, with the billing stand-in answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallPremiumStateTest {
 
@@ -97,7 +97,7 @@ public class PaywallPremiumStateTest {
         Robolectric.buildActivity(Act_splash.class).setup();
     }
 
-    // J13: Main's remove-ads button opens the paywall: carousel, plans with the store's prices;
+    // Main's remove-ads button opens the paywall: carousel, plans with the store's prices;
     // subscribe reaches the billing flow, the user cancels, the app stays unpaid; close finishes.
     @Test
     public void removeAdsOpensPaywallWithPricesAndSubscribeComesBackUnpaid() {
@@ -126,7 +126,7 @@ public class PaywallPremiumStateTest {
         assertNull(shadowOf(paywall).getNextStartedActivity());
     }
 
-    // J14: a purchase the store holds (recorded by this test) is read at start; every reader sees
+    // A purchase the store holds (recorded by this test) is read at start; every reader sees
     // premium, the rows are unlocked and the ads, remove-ads button and purchase card are hidden.
     @Test
     public void ownPurchaseReadAtStartUnlocksRowsAndHidesAds() {

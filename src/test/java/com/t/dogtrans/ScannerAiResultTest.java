@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import ai.GeminiClient;
 
-/** J11 scanner and J12 AI result screen, and the rules they rest on. */
+/** The scanner and the AI result screen, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = Host.Gallery.class)

@@ -35,7 +35,7 @@ import app.settings.AppSettings;
 import billing.BillingClientImpl;
 import billing.BillingHelper;
 
-/** J23 settings hub, J18 rate, J19 share, J20 feedback, J21 language, J22 subscriptions; intro and purchase cards. */
+/** The settings hub: rate, share, feedback, language, subscriptions; intro and purchase cards. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHubTest {
 

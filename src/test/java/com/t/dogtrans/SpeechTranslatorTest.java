@@ -36,7 +36,7 @@ import app.sounds.SpeechFragment;
 import com.t.dogtrans.Activity.Act_MainActivity;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
-/** J7 human to dog, J8 dog to human, J9 the microphone permission, and the dog icon's coach mark. */
+/** Human to dog, dog to human, the microphone permission, and the dog icon's coach mark. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechTranslatorTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import app.settings.AppSettings;
 import app.startup.StartupState;
 
-/** J1 splash + locale, J2 intro pages, J3 main screen and its tabs. */
+/** The splash and locale, the intro pages, the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashIntroMainTabsTest {
 
