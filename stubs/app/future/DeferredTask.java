@@ -3,6 +3,8 @@ package app.future;
 
 import android.graphics.Color;
 
+import com.t.dogtrans.R;
+
 import app.nav.NavItemView;
 
 /** kind 3: clears the background (ripple) of a cell that has become active. */
@@ -19,7 +21,7 @@ public final class DeferredTask implements Runnable {
     public void run() {
         switch (kind) {
             case 3:
-                ((NavItemView) target).findCachedView(2131296532).setBackgroundColor(Color.TRANSPARENT);
+                ((NavItemView) target).findCachedView(R.id.cell_background).setBackgroundColor(Color.TRANSPARENT);
                 return;
             default:
                 return;

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import com.t.dogtrans.R;
+
 import app.nav.NavItemView;
 import app.util.Dimensions;
 import kotlin.Unit;
@@ -23,12 +25,6 @@ import kotlin.jvm.functions.Function1;
  * listener; tapping the raised cell again reports it to the reselect listener instead.
  */
 public class MeowBottomNavigation extends LinearLayout {
-    // Child ids that NavItemView looks up.
-    private static final int ID_COUNT = 2131296966;
-    private static final int ID_BACKGROUND = 2131296532;
-    private static final int ID_ICON = 2131296609;
-    private static final int ID_RING = 2131296986;
-
     public static class Model {
         public final int id;
         public final int icon;
@@ -60,23 +56,23 @@ public class MeowBottomNavigation extends LinearLayout {
         int size = Dimensions.dpToPx(context, 48);
 
         View ring = new View(context);
-        ring.setId(ID_RING);
+        ring.setId(R.id.cell_ring);
         cell.addView(ring, new RelativeLayout.LayoutParams(size, size));
 
         FrameLayout background = new FrameLayout(context);
-        background.setId(ID_BACKGROUND);
+        background.setId(R.id.cell_background);
         RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(size, size);
         backgroundParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         cell.addView(background, backgroundParams);
 
         CellImageView icon = new CellImageView(context);
-        icon.setId(ID_ICON);
+        icon.setId(R.id.cell_icon);
         icon.setImageResource(model.icon);
         int iconSize = Dimensions.dpToPx(context, 24);
         background.addView(icon, new FrameLayout.LayoutParams(iconSize, iconSize, Gravity.CENTER));
 
         TextView count = new TextView(context);
-        count.setId(ID_COUNT);
+        count.setId(R.id.cell_count);
         RelativeLayout.LayoutParams countParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         countParams.addRule(RelativeLayout.ALIGN_PARENT_END);
