@@ -1,6 +1,8 @@
 // Stand-in for CameraX's captured image (ImageProxy): format, size, planes and rotation (not served by any registry).
 package camera;
 
+import android.graphics.ImageFormat;
+
 import java.nio.ByteBuffer;
 
 public class CapturedImage implements ImageHandle {
@@ -15,9 +17,9 @@ public class CapturedImage implements ImageHandle {
         this.rotationDegrees = rotationDegrees;
     }
 
-    /** A JPEG capture (format 256) held in one plane. */
+    /** A JPEG capture held in one plane. */
     public static CapturedImage jpeg(byte[] data, int width, int height) {
-        return new CapturedImage(256, width, height, new Plane[]{new Plane(ByteBuffer.wrap(data), 0)}, 0);
+        return new CapturedImage(ImageFormat.JPEG, width, height, new Plane[]{new Plane(ByteBuffer.wrap(data), 0)}, 0);
     }
 
     public int getFormat() { return format; }

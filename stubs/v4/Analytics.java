@@ -4,6 +4,7 @@ package v4;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.BatteryManager;
 
 import java.util.UUID;
 
@@ -62,6 +63,6 @@ public final class Analytics {
     public static boolean isCharging(Context context) {
         android.content.Intent intent = battery(context);
         int status = intent == null ? -1 : intent.getIntExtra("status", -1);
-        return status == 2 || status == 5;
+        return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
     }
 }
