@@ -2,8 +2,8 @@
 package serial;
 
 import serializers.TypeSerializer;
-import types.TypeKey;
+import kotlin.reflect.KClass;
 
 public interface AppFlags {
-    TypeSerializer serializerFor(TypeKey type);
+    TypeSerializer serializerFor(KClass type);
 }

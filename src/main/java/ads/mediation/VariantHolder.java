@@ -18,10 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.core.util.Pair;
+
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.k1_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.util.AbstractCollection;
@@ -43,8 +47,6 @@ import capture.CaptureHolder;
 import capture.States;
 import capture.VideoManager;
 import card.CardLayout;
-import completer.ResultCompleter;
-import concurrent.CancellableFuture;
 import config.ConfigHolder;
 import app.tasks.InterstitialAdHolder;
 import controller.WebViewCreationCallback;
@@ -56,17 +58,14 @@ import functions.IdentityFunction;
 import app.future.FutureCallback;
 import futures.FutureUtils;
 import jobs.BoundJob;
-import lambdas.UnaryFunction;
 import log.Logger;
 import logging.LogHelper;
 import lookup.LookupTable;
 import mapping.Mapper;
 import menus.MenuModel;
 import modes.ActionModeBase;
-import pairs.ValuePair;
 import preview.TextureListener;
 import preview.TextureViewPreview;
-import reflect.ClassMapping;
 import remote.FetchCoordinator;
 import serial.AppFlags;
 import serial.CacheEntry;
@@ -79,10 +78,13 @@ import tasks.CompletionListener;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 import tasks.TaskSource;
-import types.TypeKey;
 import viewcompat.InsetsSupport;
 import viewcompat.ViewAnimator;
 import viewcompat.ViewSupport;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 import org.json.JSONObject;
 
@@ -217,14 +219,14 @@ public class VariantHolder
     this.primary = primaryValue;
   }
 
-  public VariantHolder(ResultCompleter completer) {
+  public VariantHolder(Completer completer) {
     this.kind = 1;
     IdentityFunction identity = FutureUtils.IDENTITY;
     this.secondary = completer;
     this.primary = identity;
   }
 
-  public VariantHolder(UnaryFunction factory) {
+  public VariantHolder(Function1 factory) {
     this.kind = 23;
     this.secondary = factory;
     this.primary = new ConcurrentHashMap<>();
@@ -259,15 +261,15 @@ public class VariantHolder
   public void onFailure(Throwable error) {
     switch(kind) {
       case 1:
-        ((ResultCompleter) secondary).setException(error);
+        ((Completer) secondary).setException(error);
         return;
       case 0:
       default:
         boolean handled;
         if (error instanceof CancelledOperationException) {
-          handled = ((CancellableFuture) primary).cancel(false);
+          handled = ((ListenableFuture) primary).cancel(false);
         } else {
-          handled = ((ResultCompleter) secondary).set(null);
+          handled = ((Completer) secondary).set(null);
         }
         d_2.K((String) null, handled);
         return;
@@ -357,8 +359,8 @@ public class VariantHolder
     switch(kind) {
       case 6:
         boolean result = false;
-        if (other instanceof ValuePair) {
-          ValuePair pair = (ValuePair) other;
+        if (other instanceof Pair) {
+          Pair pair = (Pair) other;
           if (Objects.equals(pair.first, this.secondary) && Objects.equals(pair.second, this.primary)) {
             result = true;
           }
@@ -389,17 +391,17 @@ public class VariantHolder
   }
 
   /**
-   * Entries are keyed by the Java class of the type, not by the TypeKey. Two threads may both run
+   * Entries are keyed by the Java class of the type, not by the KClass. Two threads may both run
    * the factory, but putIfAbsent keeps the first entry and both return its value. The factory must
    * therefore tolerate running more than once per class.
    */
   @Override
-  public TypeSerializer serializerFor(TypeKey type) {
+  public TypeSerializer serializerFor(KClass type) {
     ConcurrentHashMap cache = (ConcurrentHashMap) primary;
-    Class javaClass = ClassMapping.javaClassOf(type);
+    Class javaClass = JvmClassMappingKt.getJavaClass(type);
     Object entry = cache.get(javaClass);
     if (entry == null) {
-      entry = new CacheEntry((TypeSerializer) ((UnaryFunction) secondary).invoke(type));
+      entry = new CacheEntry((TypeSerializer) ((Function1) secondary).invoke(type));
       Object existing = cache.putIfAbsent(javaClass, entry);
       if (existing != null) {
         entry = existing;
@@ -445,7 +447,7 @@ public class VariantHolder
   public void onSuccess(Object result) {
     switch(kind) {
       case 1: {
-        ResultCompleter completer = (ResultCompleter) secondary;
+        Completer completer = (Completer) secondary;
         try {
           completer.set(((Mapper) primary).apply(result));
         } catch (Throwable e) {
@@ -486,7 +488,7 @@ public class VariantHolder
       }
       case 0:
       default:
-        d_2.K((String) null, ((ResultCompleter) secondary).set(null));
+        d_2.K((String) null, ((Completer) secondary).set(null));
     }
   }
 
