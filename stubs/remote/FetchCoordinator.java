@@ -1,17 +1,16 @@
 // Stand-in for a Firebase internal fetch coordinator (runs its jobs in place; not served by any registry).
 package remote;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FetchCoordinator {
     public final Runner taskRunner = new Runner();
 
     public static class Runner {
-        public PendingTask submit(Runnable job) {
+        public Task<Void> submit(Runnable job) {
             job.run();
-            PendingTask task = new PendingTask();
-            task.complete = true;
-            return task;
+            return Tasks.forResult(null);
         }
     }
 }

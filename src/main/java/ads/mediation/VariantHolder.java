@@ -25,6 +25,10 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
@@ -74,10 +78,6 @@ import session.CompatSession;
 import session.DeviceUtils;
 import state.IntPair;
 import streams.ExceptionCapturingStream;
-import tasks.CompletionListener;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
-import tasks.TaskSource;
 import viewcompat.InsetsSupport;
 import viewcompat.ViewAnimator;
 import viewcompat.ViewSupport;
@@ -97,9 +97,9 @@ public class VariantHolder
     implements FutureCallback,
         WebViewCreationCallback,
         ActionModeCallback,
-        CompletionListener,
+        OnCompleteListener,
         DecodeListener,
-        TaskContinuation,
+        SuccessContinuation,
         AppFlags {
   /**
    * Written only inside getInstance2 under the class lock. It is volatile so the unlocked first
@@ -618,7 +618,7 @@ public class VariantHolder
    * The Boolean result is bound into a job, and the runner's task for that job is returned.
    */
   @Override
-  public PendingTask then(Object result) {
+  public Task then(Object result) {
     Boolean flag = (Boolean) result;
     return ((FetchCoordinator) primary).taskRunner.submit(new BoundJob(this, 2, flag));
   }
@@ -660,8 +660,8 @@ public class VariantHolder
    * Once its task finishes, the task source is dropped from the registry's pending map.
    */
   @Override
-  public void onComplete(PendingTask task) {
-    ((Map) ((RequestRegistry) primary).pending).remove((TaskSource) secondary);
+  public void onComplete(Task task) {
+    ((Map) ((RequestRegistry) primary).pending).remove((TaskCompletionSource) secondary);
   }
 
   // Rethrows a checked exception without declaring it.
