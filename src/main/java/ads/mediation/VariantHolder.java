@@ -20,6 +20,7 @@ import android.view.animation.Animation;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.core.util.Pair;
+import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.d1_2;
@@ -78,7 +79,6 @@ import session.CompatSession;
 import session.DeviceUtils;
 import state.IntPair;
 import streams.ExceptionCapturingStream;
-import viewcompat.InsetsSupport;
 import viewcompat.ViewAnimator;
 import viewcompat.ViewSupport;
 
@@ -313,7 +313,7 @@ public class VariantHolder
     delegate.actionMode = null;
     ViewGroup subDecor = delegate.subDecor;
     WeakHashMap animators = ViewSupport.animatorMap;
-    InsetsSupport.requestApplyInsets(subDecor);
+    ViewCompat.requestApplyInsets(subDecor);
     delegate.updateBackCallbackState();
   }
 
@@ -345,7 +345,7 @@ public class VariantHolder
   public boolean onPrepareMode(ActionModeBase mode, MenuModel menu) {
     ViewGroup subDecor = ((DelegateImpl) primary).subDecor;
     WeakHashMap animators = ViewSupport.animatorMap;
-    InsetsSupport.requestApplyInsets(subDecor);
+    ViewCompat.requestApplyInsets(subDecor);
     return ((ActionModeCallback) secondary).onPrepareMode(mode, menu);
   }
 
