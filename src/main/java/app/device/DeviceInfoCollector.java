@@ -67,7 +67,6 @@ import app.usecase.ConfigTarget;
 import app.usecase.ErrorState;
 import app.util.Util;
 import app.view.ViewCompat;
-import app.view.ViewDirection;
 import app.viewstate.ViewInfo;
 import app.walker.Traverser;
 import app.settings.DelegatingWrapper;
@@ -420,7 +419,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
         int i = 0;
         if (r) {
             WeakHashMap weakHashMap = ViewCompat.viewMap;
-            if (ViewDirection.getLayoutDirection(view) == 1) {
+            if (androidx.core.view.ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 i = 1;
             }
             int swipeDirection = SwipeDismissAccess.swipeDirection(behavior);
