@@ -1,8 +1,6 @@
 package app.surface;
 
-import animation.LoadListener;
-import animation.LoadResult;
-import animation.RewardedVideoManager;
+import animation.LoadTask;
 import animation.ValueSupplier;
 
 import android.app.Activity;
@@ -16,6 +14,8 @@ import android.os.Handler;
 import androidx.fragment.app.FragmentAccess;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import app.tasks2.TaskDispatcher;
@@ -182,33 +182,33 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                RewardedVideoManager rewardedVideoManager = (RewardedVideoManager) this.target;
-                LoadResult loadResult = rewardedVideoManager.result;
+                LoadTask loadTask = (LoadTask) this.target;
+                LottieResult loadResult = loadTask.result;
                 if (loadResult != null) {
-                    Object obj = loadResult.value;
+                    Object obj = loadResult.getValue();
                     if (obj != null) {
-                        synchronized (rewardedVideoManager) {
+                        synchronized (loadTask) {
                             // Listeners are copied before iterating, so a listener that adds or
                             // removes listeners does not disturb the loop.
-                            Iterator it = new ArrayList(rewardedVideoManager.successListeners).iterator();
+                            Iterator it = new ArrayList(loadTask.successListeners).iterator();
                             while (it.hasNext()) {
-                                ((LoadListener) it.next()).onResult(obj);
+                                ((LottieListener) it.next()).onResult(obj);
                             }
                         }
                         return;
                     }
                     // A non-null value takes precedence over the exception. A failure with no
                     // failure listener is only logged.
-                    Throwable th = loadResult.exception;
-                    synchronized (rewardedVideoManager) {
-                        final ArrayList arrayList = new ArrayList(rewardedVideoManager.failureListeners);
+                    Throwable th = loadResult.getException();
+                    synchronized (loadTask) {
+                        final ArrayList arrayList = new ArrayList(loadTask.failureListeners);
                         if (arrayList.isEmpty()) {
                             animutil.Logs.warn("Lottie encountered an error but no failure listener was added:", th);
                             return;
                         }
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
-                            ((LoadListener) it2.next()).onResult(th);
+                            ((LottieListener) it2.next()).onResult(th);
                         }
                         return;
                     }
