@@ -139,7 +139,7 @@ public final class ActionTask implements Runnable {
                 OutputTarget outputTarget2 = (OutputTarget) this.payload;
                 // getClass() here only throws NullPointerException when the payload is null.
                 outputTarget2.getClass();
-                ((functional.Callback) ((AtomicReference) this.target).get()).accept(new camera.SurfaceEvent(outputTarget2));
+                ((androidx.core.util.Consumer) ((AtomicReference) this.target).get()).accept(new camera.SurfaceEvent(outputTarget2));
                 return;
             case 4:
                 ((ProfileInstallerInitializer) this.target).getClass();
@@ -203,7 +203,7 @@ public final class ActionTask implements Runnable {
                 eventSender.send(pendingEvent.first, pendingEvent.second);
                 return;
             case 11:
-                ((fontcompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
                 return;
             case 12:
                 // The finally block makes sure the next task is scheduled even when this runnable
