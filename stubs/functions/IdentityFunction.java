@@ -1,9 +1,9 @@
 // Stand-in for CameraX's identity transform as R8 restyled it.
 package functions;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
-public class IdentityFunction implements Mapper {
+public class IdentityFunction implements Function<Object, Object> {
     @Override
     public Object apply(Object input) {
         return input;

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
+import androidx.arch.core.util.Function;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.core.util.Pair;
 import androidx.core.view.ViewCompat;
@@ -66,7 +67,6 @@ import jobs.BoundJob;
 import log.Logger;
 import logging.LogHelper;
 import lookup.LookupTable;
-import mapping.Mapper;
 import menus.MenuModel;
 import modes.ActionModeBase;
 import preview.TextureListener;
@@ -449,7 +449,7 @@ public class VariantHolder
       case 1: {
         Completer completer = (Completer) secondary;
         try {
-          completer.set(((Mapper) primary).apply(result));
+          completer.set(((Function) primary).apply(result));
         } catch (Throwable e) {
           completer.setException(e);
         }
