@@ -13,11 +13,13 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.util.SparseIntArray;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.arch.core.util.Function;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.core.util.Pair;
@@ -44,7 +46,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import actionmode.ActionModeCallback;
 import bitmaps.BitmapRecycler;
 import camera.CancelledOperationException;
 import camera.SurfaceResult;
@@ -67,8 +68,6 @@ import jobs.BoundJob;
 import log.Logger;
 import logging.LogHelper;
 import lookup.LookupTable;
-import menus.MenuModel;
-import modes.ActionModeBase;
 import preview.TextureListener;
 import preview.TextureViewPreview;
 import remote.FetchCoordinator;
@@ -96,7 +95,7 @@ import org.json.JSONObject;
 public class VariantHolder
     implements FutureCallback,
         WebViewCreationCallback,
-        ActionModeCallback,
+        ActionMode.Callback,
         OnCompleteListener,
         DecodeListener,
         SuccessContinuation,
@@ -284,8 +283,8 @@ public class VariantHolder
    * The wrapped callback is told first, then this instance's own teardown runs.
    */
   @Override
-  public void onDestroyMode(ActionModeBase mode) {
-    ((ActionModeCallback) secondary).onDestroyMode(mode);
+  public void onDestroyActionMode(ActionMode mode) {
+    ((ActionMode.Callback) secondary).onDestroyActionMode(mode);
     DelegateImpl delegate = (DelegateImpl) primary;
     View v;
     // Drop a pending popup show so it cannot run after the mode has ended.
@@ -337,21 +336,21 @@ public class VariantHolder
   }
 
   @Override
-  public boolean onItemClicked(ActionModeBase mode, MenuItem item) {
-    return ((ActionModeCallback) secondary).onItemClicked(mode, item);
+  public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+    return ((ActionMode.Callback) secondary).onActionItemClicked(mode, item);
   }
 
   @Override
-  public boolean onPrepareMode(ActionModeBase mode, MenuModel menu) {
+  public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
     ViewGroup subDecor = ((DelegateImpl) primary).subDecor;
     WeakHashMap animators = ViewSupport.animatorMap;
     ViewCompat.requestApplyInsets(subDecor);
-    return ((ActionModeCallback) secondary).onPrepareMode(mode, menu);
+    return ((ActionMode.Callback) secondary).onPrepareActionMode(mode, menu);
   }
 
   @Override
-  public boolean onCreateMode(ActionModeBase mode, MenuModel menu) {
-    return ((ActionModeCallback) secondary).onCreateMode(mode, menu);
+  public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+    return ((ActionMode.Callback) secondary).onCreateActionMode(mode, menu);
   }
 
   @Override
