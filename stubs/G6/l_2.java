@@ -1,4 +1,4 @@
-// Stand-in for an HTTP client's TLS handshake holder (R8-renamed internal, not served by any registry).
+// Stand-in for an HTTP client's TLS handshake holder (renamed internal, not served by any registry).
 package G6;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged builder lambda of kotlinx-serialization (not served here).
+// Stand-in for a merged builder lambda of kotlinx-serialization (not served here).
 package Q5;
 
 public final class a_2 {

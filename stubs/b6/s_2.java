@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed array helper of a library not served by any registry.
+// Stand-in for a renamed array helper of a library not served by any registry.
 package b6;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged transport transformer of Firebase sessions (library internal; not served by any registry).
+// Stand-in for a merged transport transformer of Firebase sessions (library internal; not served by any registry).
 package base;
 
 public class DispatchCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's bitmap pool as R8 restyled it (not served under this name).
+// Stand-in for Glide's bitmap pool (not served under this name).
 package bitmaps;
 
 import android.graphics.Bitmap;

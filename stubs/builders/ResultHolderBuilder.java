@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged CameraX builder / worker-pool result holder (not served by any registry).
+// Stand-in for a merged CameraX builder / worker-pool result holder (not served by any registry).
 package builders;
 
 import workerpool.TaskResult;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged data transport schedule callback (library internal; not served by any registry).
+// Stand-in for a merged data transport schedule callback (library internal; not served by any registry).
 package callbacks;
 
 public class IndexedCallback {

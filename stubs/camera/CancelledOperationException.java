@@ -1,4 +1,4 @@
-// Stand-in for CameraX's operation-cancelled exception as R8 restyled it (not served by any registry).
+// Stand-in for CameraX's operation-cancelled exception (not served by any registry).
 package camera;
 
 public class CancelledOperationException extends Exception {

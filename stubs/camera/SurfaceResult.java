@@ -1,4 +1,4 @@
-// Stand-in for CameraX's surface request result as R8 restyled it (not served by any registry).
+// Stand-in for CameraX's surface request result (not served by any registry).
 package camera;
 
 public class SurfaceResult {

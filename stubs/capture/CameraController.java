@@ -1,4 +1,4 @@
-// Stand-in for CameraX camera2's camera implementation state as R8 restyled it (not served by any registry).
+// Stand-in for CameraX camera2's camera implementation state (not served by any registry).
 package capture;
 
 import android.hardware.camera2.CameraDevice;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX camera2's internal state enum helper as R8 restyled it (not served by any registry).
+// Stand-in for CameraX camera2's internal state enum helper (not served by any registry).
 package capture;
 
 public final class States {

@@ -1,4 +1,4 @@
-// Stand-in for CardView's internal padding state as R8 left it (the served class keeps it package-private).
+// Stand-in for CardView's internal padding state (the served class keeps it package-private).
 package card;
 
 import android.graphics.Rect;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged library configuration holder (not served by any registry).
+// Stand-in for a merged library configuration holder (not served by any registry).
 package config;
 
 public class ConfigHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's recyclable buffered stream as R8 restyled it (not served under this name).
+// Stand-in for Glide's recyclable buffered stream (not served under this name).
 package decoding;
 
 public class BufferedStream {

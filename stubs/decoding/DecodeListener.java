@@ -1,4 +1,4 @@
-// Stand-in for Glide's downsampler decode callbacks as R8 restyled them (not served under this name).
+// Stand-in for Glide's downsampler decode callbacks (not served under this name).
 package decoding;
 
 import android.graphics.Bitmap;

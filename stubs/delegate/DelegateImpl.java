@@ -1,4 +1,4 @@
-// Stand-in for appcompat's delegate internals as R8 left them (the served class keeps these fields package-private).
+// Stand-in for appcompat's delegate internals (the served class keeps these fields package-private).
 package delegate;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's action mode fade-out listener as R8 merged it (not served under this name).
+// Stand-in for appcompat's action mode fade-out listener (not served under this name).
 package delegate;
 
 public class FadeListener {

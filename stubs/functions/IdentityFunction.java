@@ -1,4 +1,4 @@
-// Stand-in for CameraX's identity transform as R8 restyled it.
+// Stand-in for CameraX's identity transform.
 package functions;
 
 import androidx.arch.core.util.Function;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's processing-node operation / function interface as R8 restyled it (not served by any registry).
+// Stand-in for CameraX's processing-node operation / function interface (not served by any registry).
 package functions;
 
 public interface Mapper {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's future helpers as R8 restyled them. One class under the names
+// Stand-in for CameraX's future helpers. One class under the names
 // futures.FutureUtils and app.future.FutureUtils (CameraX's Futures in both).
 package futures;
 

@@ -1,4 +1,4 @@
-// Stand-in for a library helper that the home screen builds from the application context (R8-inlined; the caller keeps no reference).
+// Stand-in for a library helper that the home screen builds from the application context (the caller keeps no reference).
 package helper;
 
 import android.content.Context;

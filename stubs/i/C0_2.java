@@ -1,4 +1,4 @@
-// Stand-in for appcompat's list popup window internals as R8 left them (popup, handler, delayed resize task; the served class keeps these package-private).
+// Stand-in for appcompat's list popup window internals (popup, handler, delayed resize task; the served class keeps these package-private).
 package i;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged CameraX option matcher (library internal; not served by any registry).
+// Stand-in for a merged CameraX option matcher (library internal; not served by any registry).
 package jobs;
 
 public class OptionCallback {

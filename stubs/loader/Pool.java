@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Glide data opener (kind selects the data type; not a served public class).
+// Stand-in for a merged Glide data opener (kind selects the data type; not a served public class).
 package loader;
 
 public class Pool {

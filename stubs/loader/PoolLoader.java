@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Glide model loader over a Pool opener (not a served public class); loads nothing.
+// Stand-in for a merged Glide model loader over a Pool opener (not a served public class); loads nothing.
 package loader;
 
 import com.bumptech.glide.load.Options;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's logger as R8 restyled it (writes to logcat only).
+// Stand-in for CameraX's logger (writes to logcat only).
 package log;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged library lookup table (not served by any registry).
+// Stand-in for a merged library lookup table (not served by any registry).
 package lookup;
 
 public class LookupTable {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's texture view preview as R8 restyled it (not served by any registry).
+// Stand-in for CameraX's texture view preview (not served by any registry).
 package preview;
 
 public class TextureViewPreview {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed holder of the generative-AI client's libraries (not served by any registry).
+// Stand-in for a renamed holder of the generative-AI client's libraries (not served by any registry).
 package q5;
 
 public class q_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed formatter of the generative-AI client's libraries (not served by any registry).
+// Stand-in for a renamed formatter of the generative-AI client's libraries (not served by any registry).
 package r6;
 
 public class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-serialization's serializer cache interface as R8 restyled it (not served).
+// Stand-in for kotlinx-serialization's serializer cache interface (not served).
 package serial;
 
 import serializers.TypeSerializer;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-serialization's cache entry as R8 restyled it (not served).
+// Stand-in for kotlinx-serialization's cache entry (not served).
 package serial;
 
 import serializers.TypeSerializer;

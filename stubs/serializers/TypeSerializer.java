@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-serialization's serializer as R8 restyled it (not served).
+// Stand-in for kotlinx-serialization's serializer (not served).
 package serializers;
 
 public interface TypeSerializer {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX camera2's capture session compat as R8 restyled it (not served by any registry).
+// Stand-in for CameraX camera2's capture session compat (not served by any registry).
 package session;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX camera2's device helper as R8 restyled it (not served by any registry).
+// Stand-in for CameraX camera2's device helper (not served by any registry).
 package session;
 
 import android.hardware.camera2.CameraDevice;

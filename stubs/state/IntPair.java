@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged library pair of ints (not served by any registry).
+// Stand-in for a merged library pair of ints (not served by any registry).
 package state;
 
 public class IntPair {

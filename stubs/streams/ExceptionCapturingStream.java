@@ -1,4 +1,4 @@
-// Stand-in for Glide's exception-catching stream as R8 restyled it (not served under this name).
+// Stand-in for Glide's exception-catching stream (not served under this name).
 package streams;
 
 import java.io.IOException;

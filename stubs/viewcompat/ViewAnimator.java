@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's view property animator as R8 restyled it (wraps the served ViewPropertyAnimatorCompat).
+// Stand-in for androidx.core's view property animator (wraps the served ViewPropertyAnimatorCompat).
 package viewcompat;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewCompat animator cache as R8 restyled it (the served map is private).
+// Stand-in for androidx.core's ViewCompat animator cache (the served map is private).
 package viewcompat;
 
 import android.view.View;

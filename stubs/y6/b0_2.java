@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed helper of kotlinx-serialization (not served here).
+// Stand-in for a renamed helper of kotlinx-serialization (not served here).
 package y6;
 
 import w6.h_2;

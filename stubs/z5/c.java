@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed interface of the generative-AI client's libraries (not served by any registry).
+// Stand-in for a renamed interface of the generative-AI client's libraries (not served by any registry).
 package z5;
 
 public interface c {

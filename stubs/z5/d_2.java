@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of the generative-AI client's libraries (not served by any registry).
+// Stand-in for a renamed class of the generative-AI client's libraries (not served by any registry).
 package z5;
 
 public class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for LiveData's active-observer counter as R8 left it (the served LiveData keeps these members private).
+// Stand-in for LiveData's active-observer counter (the served LiveData keeps these members private).
 package androidx.lifecycle;
 
 public abstract class y_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged provider interface shared by the DI provider and androidx's node-provider wrapper (internal, not served).
+// Stand-in for the merged provider interface shared by the DI provider and androidx's node-provider wrapper (internal, not served).
 package app.compat;
 
 import inject.Provider;

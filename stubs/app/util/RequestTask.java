@@ -1,4 +1,4 @@
-// Stand-in for a library's request task type that RequestHolder carries (R8-renamed internal, not served).
+// Stand-in for a library's request task type that RequestHolder carries (renamed internal, not served).
 package app.util;
 
 public interface RequestTask {

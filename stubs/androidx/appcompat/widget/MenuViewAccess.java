@@ -1,4 +1,4 @@
-// Access to ActionMenuView's and Toolbar's package-private menu callbacks, which the app's R8-merged
+// Access to ActionMenuView's and Toolbar's package-private menu callbacks, which the app's merged
 // copy of appcompat internals used directly (the served appcompat keeps them package-private).
 package androidx.appcompat.widget;
 

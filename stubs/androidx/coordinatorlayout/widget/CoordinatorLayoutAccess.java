@@ -1,4 +1,4 @@
-// Access to CoordinatorLayout's package-private setWindowInsets, which the app's R8-merged copy of its insets listener inlined.
+// Access to CoordinatorLayout's package-private setWindowInsets, which the app's merged copy of its insets listener inlined.
 package androidx.coordinatorlayout.widget;
 
 import androidx.core.view.WindowInsetsCompat;

@@ -1,4 +1,4 @@
-// Access to Fragment's package-private view state, which the app's R8-merged copy of the restore runnable used directly.
+// Access to Fragment's package-private view state, which the app's merged copy of the restore runnable used directly.
 package androidx.fragment.app;
 
 public final class FragmentAccess {

@@ -1,4 +1,4 @@
-// Access to RecyclerView's package-private members, which the app's R8-merged copy of RecyclerView
+// Access to RecyclerView's package-private members, which the app's merged copy of RecyclerView
 // internals used directly (the served recyclerview keeps them package-private).
 package androidx.recyclerview.widget;
 

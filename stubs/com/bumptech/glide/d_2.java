@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged precondition helper class (restyled internal; not served).
+// Stand-in for a merged precondition helper class (restyled internal; not served).
 package com.bumptech.glide;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's CodedOutputStream size helper as R8 outlined it (protobuf is not served).
+// Stand-in for protobuf-lite's CodedOutputStream size helper (protobuf is not served).
 package com.google.protobuf;
 
 public class f {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged ad SDK holder: two slots R and S, also a link of a text builder's chain (not served by any registry).
+// Stand-in for a merged ad SDK holder: two slots R and S, also a link of a text builder's chain (not served by any registry).
 package com.ironsource.mediationsdk;
 
 public class C_2 {

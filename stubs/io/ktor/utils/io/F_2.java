@@ -1,4 +1,4 @@
-// Stand-in for the HTTP client's exception-copy helper (ktor I/O, R8-merged; not served by any registry).
+// Stand-in for the HTTP client's exception-copy helper (ktor I/O; not served by any registry).
 package io.ktor.utils.io;
 
 public final class F_2 {

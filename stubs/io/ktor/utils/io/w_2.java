@@ -1,4 +1,4 @@
-// Stand-in for ktor's ByteReadChannel (R8 name w_2; ktor is not served by any registry).
+// Stand-in for ktor's ByteReadChannel (ktor is not served by any registry).
 package io.ktor.utils.io;
 
 public interface w_2 {

@@ -1,4 +1,4 @@
-// Access to SideSheetBehavior's package-private members, which the app's R8-merged settle runnable used directly.
+// Access to SideSheetBehavior's package-private members, which the app's merged settle runnable used directly.
 package com.google.android.material.sidesheet;
 
 import androidx.customview.widget.ViewDragHelper;

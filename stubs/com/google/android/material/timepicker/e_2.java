@@ -1,4 +1,4 @@
-// Stand-in for a material time picker internal (R8 name; not public in the served library).
+// Stand-in for a material time picker internal (not public in the served library).
 package com.google.android.material.timepicker;
 
 public class e_2 {

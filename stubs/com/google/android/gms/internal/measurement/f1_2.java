@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's error builder, R8-merged into this package name (internal, not served by any registry).
+// Stand-in for the ad SDK's error builder, merged into this package name (internal, not served by any registry).
 package com.google.android.gms.internal.measurement;
 
 import errors.ErrorInfo;

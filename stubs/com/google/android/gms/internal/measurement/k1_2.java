@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged library helper (measurement / billing logger and task glue; not served by any registry).
+// Stand-in for a merged library helper (measurement / billing logger and task glue; not served by any registry).
 package com.google.android.gms.internal.measurement;
 
 /** Several merged roles; v logs one entry, and logging keeps nothing. */
