@@ -1,4 +1,4 @@
-// Stand-in for the material library's swipe-dismiss accessibility action (restyled internal; not served).
+// Stand-in for the material library's swipe-dismiss accessibility action (library internal; not served).
 package app.action;
 
 import android.view.View;

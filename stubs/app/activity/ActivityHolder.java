@@ -1,4 +1,4 @@
-// Stand-in for the library event source handed to AppUtils.onEvent (restyled internal; not served by any registry).
+// Stand-in for the library event source handed to AppUtils.onEvent (library internal; not served by any registry).
 package app.activity;
 
 public class ActivityHolder {

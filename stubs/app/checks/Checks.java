@@ -1,4 +1,4 @@
-// Stand-in for a dependency-injection precondition helper (restyled internal; not served).
+// Stand-in for a dependency-injection precondition helper (library internal; not served).
 package app.checks;
 
 public final class Checks {

@@ -1,4 +1,4 @@
-// Stand-in for an image decoder's pooled state (restyled library internal; not served).
+// Stand-in for an image decoder's pooled state (library internal; not served).
 package app.decode;
 
 public class DecodeState {

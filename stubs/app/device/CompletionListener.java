@@ -1,4 +1,4 @@
-// Stand-in for restyled library callbacks merged into DeviceInfoCollector (theme builder, cache-key updater; not served).
+// Stand-in for library callbacks merged into DeviceInfoCollector (theme builder, cache-key updater; not served).
 package app.device;
 
 import java.security.MessageDigest;

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's EditText helper (restyled internal; not served).
+// Stand-in for emoji2's EditText helper (library internal; not served).
 package app.edit;
 
 import android.widget.EditText;

@@ -1,4 +1,4 @@
-// Stand-in for a future completer (restyled library internal; not served).
+// Stand-in for a future completer (library internal; not served).
 package app.futures;
 
 public class Completer {

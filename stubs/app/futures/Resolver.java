@@ -1,4 +1,4 @@
-// Stand-in for a future resolver (restyled library internal; not served).
+// Stand-in for a future resolver (library internal; not served).
 package app.futures;
 
 public interface Resolver {

@@ -1,4 +1,4 @@
-// Stand-in for an image-loading memory callback (restyled library internal; not served).
+// Stand-in for an image-loading memory callback (library internal; not served).
 package app.lifecycle;
 
 public interface LifecycleCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a measurement on-event listener dispatcher (restyled internal; not served).
+// Stand-in for a measurement on-event listener dispatcher (library internal; not served).
 package app.listener;
 
 public class ActionListener implements listeners.EventListener {

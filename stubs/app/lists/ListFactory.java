@@ -1,4 +1,4 @@
-// Stand-in for an immutable-list factory (restyled library internal; not served).
+// Stand-in for an immutable-list factory (library internal; not served).
 package app.lists;
 
 import java.util.ArrayList;

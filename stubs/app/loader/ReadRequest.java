@@ -1,4 +1,4 @@
-// Stand-in for an image-loading data rewinder's input (restyled library internal; not served).
+// Stand-in for an image-loading data rewinder's input (library internal; not served).
 package app.loader;
 
 public class ReadRequest {

@@ -1,4 +1,4 @@
-// Stand-in for an image-loading data rewinder (restyled library internal; not served).
+// Stand-in for an image-loading data rewinder (library internal; not served).
 package app.loader;
 
 public interface Reader {

@@ -1,4 +1,4 @@
-// Stand-in for an image-loading data rewinder factory (restyled library internal; not served).
+// Stand-in for an image-loading data rewinder factory (library internal; not served).
 package app.loader;
 
 public interface SnapshotSource {

@@ -1,4 +1,4 @@
-// Stand-in for a theme library's tonal palette (restyled internal; not served).
+// Stand-in for a theme library's tonal palette (library internal; not served).
 package app.palette;
 
 public class Swatch {

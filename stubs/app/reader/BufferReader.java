@@ -1,4 +1,4 @@
-// Stand-in for an image-loading buffer rewinder (restyled library internal; not served).
+// Stand-in for an image-loading buffer rewinder (library internal; not served).
 package app.reader;
 
 import app.loader.Reader;

@@ -1,4 +1,4 @@
-// Stand-in for an image-loading memory resource (restyled library internal; not served).
+// Stand-in for an image-loading memory resource (library internal; not served).
 package app.resource;
 
 public interface Resource {

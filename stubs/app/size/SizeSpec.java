@@ -1,4 +1,4 @@
-// Stand-in for a theme library's shape/size spec (restyled internal; not served).
+// Stand-in for a theme library's shape/size spec (library internal; not served).
 package app.size;
 
 public class SizeSpec {

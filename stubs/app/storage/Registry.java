@@ -1,4 +1,4 @@
-// Stand-in for an image-loading library's component registry (restyled internal; not served).
+// Stand-in for an image-loading library's component registry (library internal; not served).
 package app.storage;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for an image-loading library's storage component (restyled internal; not served).
+// Stand-in for an image-loading library's storage component (library internal; not served).
 package app.storage;
 
 public interface StorageBackend {

@@ -1,4 +1,4 @@
-// Stand-in for a theme library's color scheme (restyled internal; not served).
+// Stand-in for a theme library's color scheme (library internal; not served).
 package app.style;
 
 public class ColorSet {

@@ -1,4 +1,4 @@
-// Stand-in for a theme library's typography (restyled internal; not served).
+// Stand-in for a theme library's typography (library internal; not served).
 package app.style;
 
 public class FontSet {

@@ -1,4 +1,4 @@
-// Stand-in for a theme library's theme (restyled internal; not served).
+// Stand-in for a theme library's theme (library internal; not served).
 package app.style;
 
 import app.palette.Swatch;

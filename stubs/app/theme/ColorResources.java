@@ -1,4 +1,4 @@
-// Stand-in for a theme library's theme builder state (restyled internal; not served).
+// Stand-in for a theme library's theme builder state (library internal; not served).
 package app.theme;
 
 public class ColorResources {

@@ -1,4 +1,4 @@
-// Stand-in for an image-loading library's util class (restyled internal; not served).
+// Stand-in for an image-loading library's util class (library internal; not served).
 package app.util;
 
 public final class Util {

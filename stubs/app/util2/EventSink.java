@@ -1,4 +1,4 @@
-// Stand-in for the library singleton type held in AppUtils.instance (restyled internal; not served by any registry).
+// Stand-in for the library singleton type held in AppUtils.instance (library internal; not served by any registry).
 package app.util2;
 
 public class EventSink {

@@ -1,4 +1,4 @@
-// Stand-in for a merged precondition helper class (restyled internal; not served).
+// Stand-in for a merged precondition helper class (library internal; not served).
 package com.bumptech.glide;
 
 public final class d_2 {
