@@ -1,7 +1,6 @@
 // Stand-in for CameraX's deferrable surface (not served by any registry).
 package session;
 
-import java.util.concurrent.Executor;
 
 import tasks.Task;
 

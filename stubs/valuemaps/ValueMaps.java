@@ -4,7 +4,6 @@ package valuemaps;
 import http.CardAdapter;
 
 import java.util.LinkedHashSet;
-import java.util.Set;
 
 import views.EntryView;
 

@@ -2,7 +2,6 @@
 package androidx.camera.lifecycle;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class ProcessCameraProvider {
