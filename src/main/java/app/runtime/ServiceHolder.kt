@@ -424,15 +424,15 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
 
     fun buildTraceProto(): TraceRecord {
         val traceProtoNano = TraceRecord.newBuilder()
-        traceProtoNano.setName((value as Trace).X)
-        traceProtoNano.setStartTimeMicros((value as Trace).e0.Q)
+        traceProtoNano.setName((value as Trace).name)
+        traceProtoNano.setStartTimeMicros((value as Trace).startTime.micros)
         val trace = value as Trace
-        traceProtoNano.setDurationMicros(trace.e0.b(trace.f0))
+        traceProtoNano.setDurationMicros(trace.startTime.getDurationMicros(trace.endTime))
         @Suppress("UNCHECKED_CAST")
-        for (entry in (value as Trace).Y.values as Collection<CounterValue>) {
+        for (entry in (value as Trace).counters.values as Collection<CounterValue>) {
             traceProtoNano.putCounter(entry.name, entry.count.get())
         }
-        val tracesList = (value as Trace).b0
+        val tracesList = (value as Trace).subtraces
         if (!tracesList.isEmpty()) {
             @Suppress("UNCHECKED_CAST")
             for (subtrace in tracesList as ArrayList<Trace>) {
@@ -450,11 +450,11 @@ class ServiceHolder : AsyncTransform, ListenerNotifier, InstanceProvider, Mapper
         val perfSession: List<SessionEntry>
         // The lock is the session list itself. The copy used after the lock is unmodifiable and
         // holds no nulls.
-        synchronized(sessionTrace.a0) {
+        synchronized(sessionTrace.sessions) {
             val result: ArrayList<SessionEntry> = ArrayList()
             // Copy the non-null sessions while holding the lock
             @Suppress("UNCHECKED_CAST")
-            for (session in sessionTrace.a0 as List<SessionEntry?>) {
+            for (session in sessionTrace.sessions as List<SessionEntry?>) {
                 if (session != null) {
                     result.add(session)
                 }

@@ -14,16 +14,13 @@ import perfcounters.CounterValue;
 import perfsessions.SessionEntry;
 
 public class Trace {
-    /** Name. */
-    public String X;
+    public String name;
     /** Counters by name. */
-    public final Map<String, CounterValue> Y = new ConcurrentHashMap<>();
+    public final Map<String, CounterValue> counters = new ConcurrentHashMap<>();
     /** Sessions the trace ran in. */
-    public final List<SessionEntry> a0 = Collections.synchronizedList(new ArrayList<>());
-    /** Subtraces. */
-    public final List<Trace> b0 = new ArrayList<>();
-    /** Start and end. */
-    public Timer e0, f0;
+    public final List<SessionEntry> sessions = Collections.synchronizedList(new ArrayList<>());
+    public final List<Trace> subtraces = new ArrayList<>();
+    public Timer startTime, endTime;
     private final Map<String, String> attributes = new ConcurrentHashMap<>();
 
     public Map<String, String> getAttributes() {

@@ -5,10 +5,10 @@ import java.util.concurrent.TimeUnit;
 
 public class Timer {
     /** Start time in microseconds. */
-    public long Q = TimeUnit.NANOSECONDS.toMicros(System.nanoTime());
+    public long micros = TimeUnit.NANOSECONDS.toMicros(System.nanoTime());
 
     /** Microseconds from this timer's start to end's. */
-    public long b(Timer end) {
-        return end.Q - Q;
+    public long getDurationMicros(Timer end) {
+        return end.micros - micros;
     }
 }
