@@ -4,7 +4,8 @@ package delegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import viewcompat.ViewAnimator;
+
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public class DelegateImpl {
     public Window window;
@@ -13,7 +14,7 @@ public class DelegateImpl {
     public Object actionModePopup;
     public Runnable showActionModePopup;
     public View actionModeView;
-    public ViewAnimator fadeAnim;
+    public ViewPropertyAnimatorCompat fadeAnim;
     public boolean backCallbackEnabled;
 
     public void updateBackCallbackState() {

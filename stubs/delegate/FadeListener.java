@@ -1,7 +1,9 @@
 // Stand-in for appcompat's action mode fade-out listener (not served under this name).
 package delegate;
 
-public class FadeListener {
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+public class FadeListener extends ViewPropertyAnimatorListenerAdapter {
     public final int kind;
     public final Object owner;
 

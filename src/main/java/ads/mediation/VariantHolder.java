@@ -24,6 +24,7 @@ import androidx.arch.core.util.Function;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.core.util.Pair;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.d1_2;
@@ -41,7 +42,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -78,8 +78,6 @@ import session.CompatSession;
 import session.DeviceUtils;
 import state.IntPair;
 import streams.ExceptionCapturingStream;
-import viewcompat.ViewAnimator;
-import viewcompat.ViewSupport;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
@@ -293,7 +291,7 @@ public class VariantHolder
       v.removeCallbacks(delegate.showActionModePopup);
     }
 
-    ViewAnimator previous, animator;
+    ViewPropertyAnimatorCompat previous, animator;
     if (delegate.actionModeView != null) {
       // Cancel a running fade before starting the fade-out, so two animations never drive the same
       // alpha.
@@ -302,7 +300,7 @@ public class VariantHolder
         previous.cancel();
       }
 
-      animator = ViewSupport.animate(delegate.actionModeView);
+      animator = ViewCompat.animate(delegate.actionModeView);
       animator.alpha(0.0F);
       delegate.fadeAnim = animator;
       animator.setListener(new FadeListener(2, this));
@@ -311,7 +309,6 @@ public class VariantHolder
     // Cleared before insets and the back callback are refreshed, so both see no active mode.
     delegate.actionMode = null;
     ViewGroup subDecor = delegate.subDecor;
-    WeakHashMap animators = ViewSupport.animatorMap;
     ViewCompat.requestApplyInsets(subDecor);
     delegate.updateBackCallbackState();
   }
@@ -343,7 +340,6 @@ public class VariantHolder
   @Override
   public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
     ViewGroup subDecor = ((DelegateImpl) primary).subDecor;
-    WeakHashMap animators = ViewSupport.animatorMap;
     ViewCompat.requestApplyInsets(subDecor);
     return ((ActionMode.Callback) secondary).onPrepareActionMode(mode, menu);
   }
