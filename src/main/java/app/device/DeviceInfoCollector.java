@@ -66,7 +66,6 @@ import app.token.OmidSettings;
 import app.usecase.ConfigTarget;
 import app.usecase.ErrorState;
 import app.util.Util;
-import app.view.ViewCompat;
 import app.viewstate.ViewInfo;
 import app.walker.Traverser;
 import app.settings.DelegatingWrapper;
@@ -91,6 +90,7 @@ import android.view.ViewParent;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.I_2;
@@ -120,7 +120,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
@@ -418,8 +417,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
         boolean r = behavior.canSwipeDismissView(view);
         int i = 0;
         if (r) {
-            WeakHashMap weakHashMap = ViewCompat.viewMap;
-            if (androidx.core.view.ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 i = 1;
             }
             int swipeDirection = SwipeDismissAccess.swipeDirection(behavior);
