@@ -2,7 +2,6 @@
 package time;
 
 public final class TimeSpan {
-    public static final int INIT_MARKER = 0;
     public final long rawValue;
 
     public TimeSpan(long rawValue) {

@@ -42,7 +42,6 @@ import settings.SessionSettings;
 
 import kotlin.time.DurationUnit;
 import time.TimeSpan;
-import time.TimeSpanSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -202,7 +201,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 SessionTracker tracker = (SessionTracker) this.target;
-                int marker = TimeSpan.INIT_MARKER;
                 // Records when the app left the foreground; onActivityResumed measures against
                 // this.
                 tracker.backgroundTime = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
@@ -260,10 +258,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 SessionTracker tracker = (SessionTracker) this.target;
-                int marker = TimeSpan.INIT_MARKER;
                 long now = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
                 long backgroundTime = tracker.backgroundTime;
-                int supportMarker = TimeSpanSupport.MARKER;
                 // Time spent in the background: now minus the recorded background time.
                 long elapsed = TimeSpan.plus(now, (-(backgroundTime >> 1) << 1) + ((int) backgroundTime & 1));
                 SessionSettings settings = tracker.settings;
