@@ -2,11 +2,11 @@
 package androidx.fragment.app;
 
 public final class I_2 {
-    public final String Q;
+    public final String who;
     public final int requestCode;
 
     I_2(String who, int requestCode) {
-        this.Q = who;
+        this.who = who;
         this.requestCode = requestCode;
     }
 

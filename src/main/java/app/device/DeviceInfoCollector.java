@@ -297,7 +297,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                     return;
                 }
                 FragmentManager activityHolder = fragmentManager;
-                String fragmentWho = fragmentInfo.Q;
+                String fragmentWho = fragmentInfo.who;
                 Fragment fragment = I_2.findFragment(activityHolder, fragmentWho);
                 if (fragment == null) {
                     Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentWho);
