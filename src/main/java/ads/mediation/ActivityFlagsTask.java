@@ -24,7 +24,7 @@ public final class ActivityFlagsTask
             case 0: {
                 ControllerActivity controllerActivity = this.activity;
                 String sdkTag = SdkUtils.TAG;
-                controllerActivity.getWindow().getDecorView().setSystemUiVisibility(controllerActivity.V ? 5894 : 1798);
+                controllerActivity.getWindow().getDecorView().setSystemUiVisibility(controllerActivity.immersive ? 5894 : 1798);
                 return;
             }
             case 1: {

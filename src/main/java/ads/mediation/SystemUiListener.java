@@ -28,18 +28,18 @@ public final class SystemUiListener
                 int flags = visibility & 0x1002;
                 if (flags != 0) return;
                 ControllerActivity controllerActivity = (ControllerActivity)this.activity;
-                // Removing before posting leaves at most one pending X, and repeated changes push
+                // Removing before posting leaves at most one pending reapply, and repeated changes push
                 // it 500 ms past the latest one.
-                controllerActivity.W.removeCallbacks(controllerActivity.X);
-                controllerActivity.W.postDelayed(controllerActivity.X, 500L);
+                controllerActivity.handler.removeCallbacks(controllerActivity.reapplySystemUi);
+                controllerActivity.handler.postDelayed(controllerActivity.reapplySystemUi, 500L);
                 return;
             }
         }
         visibility = visibility & 0x1002;
         if (visibility != 0) return;
         OpenUrlActivity openUrlActivity = (OpenUrlActivity)this.activity;
-        // Same rescheduling for Y: one pending copy, run 500 ms after the latest change.
-        openUrlActivity.W.removeCallbacks(openUrlActivity.Y);
-        openUrlActivity.W.postDelayed(openUrlActivity.Y, 500L);
+        // Same rescheduling of the reapply: one pending copy, run 500 ms after the latest change.
+        openUrlActivity.handler.removeCallbacks(openUrlActivity.reapplySystemUi);
+        openUrlActivity.handler.postDelayed(openUrlActivity.reapplySystemUi, 500L);
     }
 }

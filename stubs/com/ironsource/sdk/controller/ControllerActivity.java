@@ -7,8 +7,8 @@ import android.os.Looper;
 
 public class ControllerActivity extends Activity {
     /** Whether the immersive flag set is used. */
-    public boolean V;
-    public final Handler W = new Handler(Looper.getMainLooper());
+    public boolean immersive;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     /** Reapplies the system UI flags. */
-    public Runnable X = () -> { };
+    public Runnable reapplySystemUi = () -> { };
 }

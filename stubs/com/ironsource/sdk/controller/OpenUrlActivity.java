@@ -11,7 +11,7 @@ public class OpenUrlActivity extends Activity {
     public InterstitialManager R;
     /** The loading indicator. */
     public View S;
-    public final Handler W = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     /** Reapplies the system UI flags. */
-    public Runnable Y = () -> { };
+    public Runnable reapplySystemUi = () -> { };
 }
