@@ -64,7 +64,7 @@ import billing.BuyIntentCallable;
  *   scroll:VIEW_ID    scroll that list (or scroll view) down by its own height
  *   slide:VIEW_ID=VALUE               drag the slider with a finger to VALUE
  *   say:PHRASE / silence              what the speech recogniser hears
- *   pick[:MILLIS]     answer the gallery pick with the -Dpicture file
+ *   pick              answer the gallery pick with the -Dpicture file
  *   dialog:positive|negative|neutral  a button of the alert dialog on top
  *   back, wait, wait:MILLIS
  *   relaunch          close every activity (the app swiped away) and start the launcher again; saved
