@@ -3,7 +3,6 @@
 package futures;
 
 import functions.IdentityFunction;
-import tasks.Task;
 
 public final class FutureUtils {
     public static final IdentityFunction IDENTITY = new IdentityFunction();
@@ -17,7 +16,17 @@ public final class FutureUtils {
     }
 
     /** A view of future whose cancellation does not reach future itself. */
-    public static Task nonCancellationPropagating(Task future) {
-        return future::addListener;
+    public static <V> com.google.common.util.concurrent.ListenableFuture<V> nonCancellationPropagating(
+            com.google.common.util.concurrent.ListenableFuture<V> future) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
+            future.addListener(() -> {
+                try {
+                    completer.set(future.get());
+                } catch (Exception e) {
+                    completer.setException(e);
+                }
+            }, Runnable::run);
+            return "nonCancellationPropagating";
+        });
     }
 }

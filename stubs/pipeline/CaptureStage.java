@@ -4,11 +4,11 @@ package pipeline;
 import java.util.ArrayList;
 import java.util.List;
 
-import tasks.Task;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class CaptureStage {
     public CaptureController controller;
     public String stageId;
     public List<Integer> ids = new ArrayList<>();
-    public Task future;
+    public ListenableFuture<?> future;
 }

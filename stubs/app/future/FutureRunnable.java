@@ -1,14 +1,14 @@
 // Stand-in for the futures library's callback listener (runs the callback once the future is done; not served by any registry).
 package app.future;
 
-import tasks.Task;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class FutureRunnable implements Runnable {
-    public final Task future;
+    public final ListenableFuture<?> future;
     public final int kind;
     public final Object callback;
 
-    public FutureRunnable(Task future, int kind, Object callback) {
+    public FutureRunnable(ListenableFuture<?> future, int kind, Object callback) {
         this.future = future;
         this.kind = kind;
         this.callback = callback;

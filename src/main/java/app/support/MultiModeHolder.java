@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerViewAccess;
 import androidx.core.util.Preconditions;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.k1_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.ironsource.mediationsdk.A_2;
 import com.ironsource.mediationsdk.C_2;
 import com.ironsource.mediationsdk.S_2;
@@ -117,7 +118,6 @@ import threads.ThreadChecker;
 import app.util2.AppUtils;
 import runtime.ExecutorProvider;
 import runtime.HttpMethods;
-import tasks.Task;
 import callbacks.ImageTask;
 
 import adutils.ActivityHolder;
@@ -458,7 +458,7 @@ public final class MultiModeHolder implements Flow {
         sessionConfigBuilder.config.templateType = 1;
         OutputSurface outputSurface = new SurfaceWrapper(surface);
         this.first = outputSurface;
-        Task releaseFuture = FutureUtils.nonCancellationPropagating(outputSurface.closeFuture);
+        ListenableFuture releaseFuture = FutureUtils.nonCancellationPropagating(outputSurface.closeFuture);
         k1_2 cleanup = new k1_2(surface, 15, surfaceTexture);
         releaseFuture.addListener(new FutureRunnable(releaseFuture, 0, cleanup), ExecutorProvider.get());
         sessionConfigBuilder.addSurface((SurfaceWrapper) this.first, DynamicRangeProfile.defaultProfile);
@@ -1092,7 +1092,7 @@ public final class MultiModeHolder implements Flow {
         ImageCallbacks callbacks = (ImageCallbacks) this.fourth;
         Objects.requireNonNull(callbacks);
         callbacks.processCallback.onImage(captureStage);
-        Task captureFuture = captureStage.future;
+        ListenableFuture captureFuture = captureStage.future;
         captureFuture.addListener(
                 new FutureRunnable(captureFuture,0,
                         new ImageTask(this, captureStage,20,false)),
