@@ -1,10 +1,11 @@
-// Stand-in for appcompat's delegate internals as R8 left them (the served class keeps these fields package-private).
+// Stand-in for appcompat's delegate internals (the served class keeps these fields package-private).
 package delegate;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import viewcompat.ViewAnimator;
+
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public class DelegateImpl {
     public Window window;
@@ -13,7 +14,7 @@ public class DelegateImpl {
     public Object actionModePopup;
     public Runnable showActionModePopup;
     public View actionModeView;
-    public ViewAnimator fadeAnim;
+    public ViewPropertyAnimatorCompat fadeAnim;
     public boolean backCallbackEnabled;
 
     public void updateBackCallbackState() {

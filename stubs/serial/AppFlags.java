@@ -1,9 +1,9 @@
-// Stand-in for kotlinx-serialization's serializer cache interface as R8 restyled it (not served).
+// Stand-in for kotlinx-serialization's serializer cache interface (not served).
 package serial;
 
 import serializers.TypeSerializer;
-import types.TypeKey;
+import kotlin.reflect.KClass;
 
 public interface AppFlags {
-    TypeSerializer serializerFor(TypeKey type);
+    TypeSerializer serializerFor(KClass type);
 }

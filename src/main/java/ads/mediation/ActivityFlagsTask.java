@@ -24,7 +24,7 @@ public final class ActivityFlagsTask
         switch (this.kind) {
             case 0: {
                 ControllerActivity controllerActivity = this.activity;
-                controllerActivity.getWindow().getDecorView().setSystemUiVisibility(controllerActivity.V
+                controllerActivity.getWindow().getDecorView().setSystemUiVisibility(controllerActivity.immersive
                         ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

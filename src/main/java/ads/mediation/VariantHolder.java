@@ -12,15 +12,28 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 import android.util.SparseIntArray;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.arch.core.util.Function;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.core.util.Pair;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.util.AbstractCollection;
@@ -28,12 +41,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import actionmode.ActionModeCallback;
 import bitmaps.BitmapRecycler;
 import camera.CancelledOperationException;
 import camera.SurfaceResult;
@@ -42,8 +53,6 @@ import capture.CaptureHolder;
 import capture.States;
 import capture.VideoManager;
 import card.CardLayout;
-import completer.ResultCompleter;
-import concurrent.CancellableFuture;
 import config.ConfigHolder;
 import app.tasks.InterstitialAdHolder;
 import controller.WebViewCreationCallback;
@@ -55,17 +64,11 @@ import functions.IdentityFunction;
 import app.future.FutureCallback;
 import futures.FutureUtils;
 import jobs.BoundJob;
-import lambdas.UnaryFunction;
 import log.Logger;
 import logging.LogHelper;
 import lookup.LookupTable;
-import mapping.Mapper;
-import menus.MenuModel;
-import modes.ActionModeBase;
-import pairs.ValuePair;
 import preview.TextureListener;
 import preview.TextureViewPreview;
-import reflect.ClassMapping;
 import remote.FetchCoordinator;
 import serial.AppFlags;
 import serial.CacheEntry;
@@ -74,14 +77,10 @@ import session.CompatSession;
 import session.DeviceUtils;
 import state.IntPair;
 import streams.ExceptionCapturingStream;
-import tasks.CompletionListener;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
-import tasks.TaskSource;
-import types.TypeKey;
-import viewcompat.InsetsSupport;
-import viewcompat.ViewAnimator;
-import viewcompat.ViewSupport;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 import org.json.JSONObject;
 
@@ -93,10 +92,10 @@ import org.json.JSONObject;
 public class VariantHolder
     implements FutureCallback,
         WebViewCreationCallback,
-        ActionModeCallback,
-        CompletionListener,
+        ActionMode.Callback,
+        OnCompleteListener,
         DecodeListener,
-        TaskContinuation,
+        SuccessContinuation,
         AppFlags {
   /**
    * Written only inside getInstance under the class lock. It is volatile so the unlocked first
@@ -216,14 +215,14 @@ public class VariantHolder
     this.primary = primaryValue;
   }
 
-  public VariantHolder(ResultCompleter completer) {
+  public VariantHolder(Completer completer) {
     this.kind = 1;
     IdentityFunction identity = FutureUtils.IDENTITY;
     this.secondary = completer;
     this.primary = identity;
   }
 
-  public VariantHolder(UnaryFunction factory) {
+  public VariantHolder(Function1 factory) {
     this.kind = 23;
     this.secondary = factory;
     this.primary = new ConcurrentHashMap<>();
@@ -258,15 +257,15 @@ public class VariantHolder
   public void onFailure(Throwable error) {
     switch(kind) {
       case 1:
-        ((ResultCompleter) secondary).setException(error);
+        ((Completer) secondary).setException(error);
         return;
       case 0:
       default:
         boolean handled;
         if (error instanceof CancelledOperationException) {
-          handled = ((CancellableFuture) primary).cancel(false);
+          handled = ((ListenableFuture) primary).cancel(false);
         } else {
-          handled = ((ResultCompleter) secondary).set(null);
+          handled = ((Completer) secondary).set(null);
         }
         d_2.K((String) null, handled);
         return;
@@ -281,8 +280,8 @@ public class VariantHolder
    * The wrapped callback is told first, then this instance's own teardown runs.
    */
   @Override
-  public void onDestroyMode(ActionModeBase mode) {
-    ((ActionModeCallback) secondary).onDestroyMode(mode);
+  public void onDestroyActionMode(ActionMode mode) {
+    ((ActionMode.Callback) secondary).onDestroyActionMode(mode);
     DelegateImpl delegate = (DelegateImpl) primary;
     View v;
     // Drop a pending popup show so it cannot run after the mode has ended.
@@ -291,7 +290,7 @@ public class VariantHolder
       v.removeCallbacks(delegate.showActionModePopup);
     }
 
-    ViewAnimator previous, animator;
+    ViewPropertyAnimatorCompat previous, animator;
     if (delegate.actionModeView != null) {
       // Cancel a running fade before starting the fade-out, so two animations never drive the same
       // alpha.
@@ -300,7 +299,7 @@ public class VariantHolder
         previous.cancel();
       }
 
-      animator = ViewSupport.animate(delegate.actionModeView);
+      animator = ViewCompat.animate(delegate.actionModeView);
       animator.alpha(0.0F);
       delegate.fadeAnim = animator;
       animator.setListener(new FadeListener(2, this));
@@ -309,8 +308,7 @@ public class VariantHolder
     // Cleared before insets and the back callback are refreshed, so both see no active mode.
     delegate.actionMode = null;
     ViewGroup subDecor = delegate.subDecor;
-    WeakHashMap animators = ViewSupport.animatorMap;
-    InsetsSupport.requestApplyInsets(subDecor);
+    ViewCompat.requestApplyInsets(subDecor);
     delegate.updateBackCallbackState();
   }
 
@@ -334,21 +332,20 @@ public class VariantHolder
   }
 
   @Override
-  public boolean onItemClicked(ActionModeBase mode, MenuItem item) {
-    return ((ActionModeCallback) secondary).onItemClicked(mode, item);
+  public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+    return ((ActionMode.Callback) secondary).onActionItemClicked(mode, item);
   }
 
   @Override
-  public boolean onPrepareMode(ActionModeBase mode, MenuModel menu) {
+  public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
     ViewGroup subDecor = ((DelegateImpl) primary).subDecor;
-    WeakHashMap animators = ViewSupport.animatorMap;
-    InsetsSupport.requestApplyInsets(subDecor);
-    return ((ActionModeCallback) secondary).onPrepareMode(mode, menu);
+    ViewCompat.requestApplyInsets(subDecor);
+    return ((ActionMode.Callback) secondary).onPrepareActionMode(mode, menu);
   }
 
   @Override
-  public boolean onCreateMode(ActionModeBase mode, MenuModel menu) {
-    return ((ActionModeCallback) secondary).onCreateMode(mode, menu);
+  public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+    return ((ActionMode.Callback) secondary).onCreateActionMode(mode, menu);
   }
 
   @Override
@@ -356,8 +353,8 @@ public class VariantHolder
     switch(kind) {
       case 6:
         boolean result = false;
-        if (other instanceof ValuePair) {
-          ValuePair pair = (ValuePair) other;
+        if (other instanceof Pair) {
+          Pair pair = (Pair) other;
           if (Objects.equals(pair.first, this.secondary) && Objects.equals(pair.second, this.primary)) {
             result = true;
           }
@@ -388,17 +385,17 @@ public class VariantHolder
   }
 
   /**
-   * Entries are keyed by the Java class of the type, not by the TypeKey. Two threads may both run
+   * Entries are keyed by the Java class of the type, not by the KClass. Two threads may both run
    * the factory, but putIfAbsent keeps the first entry and both return its value. The factory must
    * therefore tolerate running more than once per class.
    */
   @Override
-  public TypeSerializer serializerFor(TypeKey type) {
+  public TypeSerializer serializerFor(KClass type) {
     ConcurrentHashMap cache = (ConcurrentHashMap) primary;
-    Class javaClass = ClassMapping.javaClassOf(type);
+    Class javaClass = JvmClassMappingKt.getJavaClass(type);
     Object entry = cache.get(javaClass);
     if (entry == null) {
-      entry = new CacheEntry((TypeSerializer) ((UnaryFunction) secondary).invoke(type));
+      entry = new CacheEntry((TypeSerializer) ((Function1) secondary).invoke(type));
       Object existing = cache.putIfAbsent(javaClass, entry);
       if (existing != null) {
         entry = existing;
@@ -444,9 +441,9 @@ public class VariantHolder
   public void onSuccess(Object result) {
     switch(kind) {
       case 1: {
-        ResultCompleter completer = (ResultCompleter) secondary;
+        Completer completer = (Completer) secondary;
         try {
-          completer.set(((Mapper) primary).apply(result));
+          completer.set(((Function) primary).apply(result));
         } catch (Throwable e) {
           completer.setException(e);
         }
@@ -485,7 +482,7 @@ public class VariantHolder
       }
       case 0:
       default:
-        d_2.K((String) null, ((ResultCompleter) secondary).set(null));
+        d_2.K((String) null, ((Completer) secondary).set(null));
     }
   }
 
@@ -614,7 +611,7 @@ public class VariantHolder
    * The Boolean result is bound into a job, and the runner's task for that job is returned.
    */
   @Override
-  public PendingTask then(Object result) {
+  public Task then(Object result) {
     Boolean flag = (Boolean) result;
     return ((FetchCoordinator) primary).taskRunner.submit(new BoundJob(this, 2, flag));
   }
@@ -656,8 +653,8 @@ public class VariantHolder
    * Once its task finishes, the task source is dropped from the registry's pending map.
    */
   @Override
-  public void onComplete(PendingTask task) {
-    ((Map) ((RequestRegistry) primary).pending).remove((TaskSource) secondary);
+  public void onComplete(Task task) {
+    ((Map) ((RequestRegistry) primary).pending).remove((TaskCompletionSource) secondary);
   }
 
   // Rethrows a checked exception without declaring it.

@@ -64,7 +64,6 @@ import app.token.DeviceSnapshot;
 import app.token.KeyUtils;
 import app.usecase.ConfigTarget;
 import app.usecase.ErrorState;
-import app.view.ViewDirection;
 import app.viewstate.ViewInfo;
 import app.walker.Traverser;
 import app.settings.DelegatingWrapper;
@@ -91,6 +90,7 @@ import android.view.ViewParent;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.I_2;
@@ -297,7 +297,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                     return;
                 }
                 FragmentManager activityHolder = fragmentManager;
-                String fragmentWho = fragmentInfo.Q;
+                String fragmentWho = fragmentInfo.who;
                 Fragment fragment = I_2.findFragment(activityHolder, fragmentWho);
                 if (fragment == null) {
                     Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentWho);
@@ -416,7 +416,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
         boolean r = behavior.canSwipeDismissView(view);
         int i = 0;
         if (r) {
-            if (ViewDirection.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 i = 1;
             }
             int swipeDirection = SwipeDismissAccess.swipeDirection(behavior);
