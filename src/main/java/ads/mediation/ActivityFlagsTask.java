@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import com.ironsource.sdk.controller.ControllerActivity;
 
 /**
- * kind 0 reapplies system UI flags, picking one of two sets by V. kind 1 adds FLAG_KEEP_SCREEN_ON and
+ * kind 0 reapplies system UI flags, picking one of two sets by immersive. kind 1 adds FLAG_KEEP_SCREEN_ON and
  * any other value clears it, so the two undo each other.
  */
 public final class ActivityFlagsTask
