@@ -126,15 +126,15 @@ public class Act_Scanner extends BaseActivity {
         current = this;
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        backButton = (ImageView) findViewById(R.id.back_button_fl);
+        backButton = findViewById(R.id.back_button_fl);
 
-        captureButton = (ImageView) findViewById(R.id.capture_image_fl);
-        flashButton = (ImageView) findViewById(R.id.flash_switch_fl);
-        cameraSwitcher = (ImageView) findViewById(R.id.switch_camera_fl);
-        galleryButton = (ImageView) findViewById(R.id.pick_image_fl);
-        imageView = (ImageView) findViewById(R.id.image_view_fl);
-        scanLineImageView = (ImageView) findViewById(R.id.scan_line_fl);
-        scanView = (PreviewView) findViewById(R.id.scan_view_fl);
+        captureButton = findViewById(R.id.capture_image_fl);
+        flashButton = findViewById(R.id.flash_switch_fl);
+        cameraSwitcher = findViewById(R.id.switch_camera_fl);
+        galleryButton = findViewById(R.id.pick_image_fl);
+        imageView = findViewById(R.id.image_view_fl);
+        scanLineImageView = findViewById(R.id.scan_line_fl);
+        scanView = findViewById(R.id.scan_view_fl);
         getResources().getString(R.string.scanning_please_hold_still);
         getResources().getString(R.string.position_the_medicine);
         getResources().getString(R.string.position_the_medicine_within_frame);

@@ -84,9 +84,9 @@ public class Act_splash extends BaseActivity implements LanguageReadyListener {
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
 
-        logo_img = (ImageView) findViewById(R.id.logo_img);
-        frog_img = (ImageView) findViewById(R.id.frog_img);
-        up_rings_img = (ImageView) findViewById(R.id.up_rings_img);
+        logo_img = findViewById(R.id.logo_img);
+        frog_img = findViewById(R.id.frog_img);
+        up_rings_img = findViewById(R.id.up_rings_img);
 
 
         Glide.with(Act_splash.this).load(R.drawable.app_logo).diskCacheStrategy(CacheStrategy.LOGO_CACHE).into(logo_img);
