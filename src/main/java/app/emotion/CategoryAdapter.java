@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.t.dogtrans.R;
 
-import app.model.MenuItem2;
+import app.model.CategoryItem;
 import recycler.BaseViewHolder;
 import recycler.CardAdapter;
 
@@ -31,7 +31,7 @@ public final class CategoryAdapter extends CardAdapter {
      * -1 means no cell pulses. A cell at this position pulses when it is attached.
      */
     public static int animatedPosition = -1;
-    public ArrayList<MenuItem2> items;
+    public ArrayList<CategoryItem> items;
 
     @Override
     public final int getItemCount() {
@@ -55,7 +55,7 @@ public final class CategoryAdapter extends CardAdapter {
     public final void onBindViewHolder(@NonNull BaseViewHolder holder1, final int position) {
         CategoryViewHolder holder = (CategoryViewHolder) holder1;
 
-        MenuItem2 item = items.get(position);
+        CategoryItem item = items.get(position);
         holder.title.setText(item.title);
 
         Glide.with(context).load(item.icon).into(holder.icon);

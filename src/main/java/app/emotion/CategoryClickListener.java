@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.t.dogtrans.Activity.Act_Purchase;
 
-import app.model.MenuItem2;
+import app.model.CategoryItem;
 import app.sounds.SoundMenuFragment;
 import app.analytics.Analytics;
 
@@ -30,7 +30,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
         CategoryAdapter a = adapter;
         int pos = position;
-        ArrayList<MenuItem2> items = a.items;
+        ArrayList<CategoryItem> items = a.items;
         if(!items.get(pos).locked) {
 
             // Setting -1 stops the scale pulse on the next attach. selectedPosition drives the

@@ -39,7 +39,7 @@ import app.analytics.Analytics;
 import app.emotion.CategoryAdapter;
 import app.emotion.CategoryClickListener;
 import app.emotion.CategoryViewHolder;
-import app.model.MenuItem2;
+import app.model.CategoryItem;
 import app.settings.AppSettings;
 import app.sounds.SoundMenuFragment;
 
@@ -134,7 +134,7 @@ public class HomeSoundBoardTest {
     @Test
     public void lockedRowsShowTheLockAndOpenThePaywall() {
         Act_MainActivity main = startMain();
-        ArrayList<MenuItem2> items = SoundMenuFragment.adapter.items;
+        ArrayList<CategoryItem> items = SoundMenuFragment.adapter.items;
         assertFalse(AppSettings.isPremium());
         for (int i = 0; i < 21; i++) {
             assertEquals("row " + i, i % 2 == 1 && i < 20, items.get(i).locked);
@@ -161,8 +161,8 @@ public class HomeSoundBoardTest {
                 SoundMenuFragment.soundIds12, SoundMenuFragment.soundIds14, SoundMenuFragment.soundIds16,
                 SoundMenuFragment.soundIds18, SoundMenuFragment.soundIds19};
         CategoryAdapter adapter = SoundMenuFragment.adapter;
-        ArrayList<MenuItem2> open = new ArrayList<>();
-        for (MenuItem2 item : adapter.items) open.add(new MenuItem2(item.title, item.icon, false));
+        ArrayList<CategoryItem> open = new ArrayList<>();
+        for (CategoryItem item : adapter.items) open.add(new CategoryItem(item.title, item.icon, false));
         adapter.items = open;
         Set<Integer> clips = new HashSet<>();
         for (int position = 0; position < 20; position++) {

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.emotion.EmotionAdapter;
 import app.future.DispatchHolder;
-import app.model.MenuItem2;
+import app.model.CategoryItem;
 import app.settings.AppSettings;
 import billing.BillingClientImpl;
 import billing.BillingHelper;
@@ -140,7 +140,7 @@ public class PaywallPremiumStateTest {
         assertEquals(View.INVISIBLE, main.removeAdsButton.getVisibility());
         assertEquals(View.GONE, main.adContainer.getVisibility());
         assertEquals(21, main.homeFragment.items.size());
-        for (Object row : main.homeFragment.items) assertFalse(((MenuItem2) row).locked);
+        for (Object row : main.homeFragment.items) assertFalse(((CategoryItem) row).locked);
 
         Act_Settings settings = Robolectric.buildActivity(Act_Settings.class).setup().get();
         assertEquals(View.GONE, settings.purchaseCard.getVisibility());
@@ -152,7 +152,7 @@ public class PaywallPremiumStateTest {
         assertFalse(AppSettings.isPremium());
         Act_MainActivity main = Robolectric.buildActivity(Act_MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, main.adContainer.getVisibility());
-        assertTrue(((MenuItem2) main.homeFragment.items.get(1)).locked);
+        assertTrue(((CategoryItem) main.homeFragment.items.get(1)).locked);
     }
 
     @Test
