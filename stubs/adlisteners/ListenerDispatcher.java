@@ -6,9 +6,9 @@ import app.runtime.AdEventListener;
 import errors.ErrorInfo;
 
 public class ListenerDispatcher {
-    /** The app's interstitial listener (set through l1_2.z). */
+    /** The app's interstitial listener (set through IronSource.setInterstitialListener). */
     public InterstitialCallback callback;
-    /** A screen's ad event listener (set through l1_2.z). */
+    /** A screen's ad event listener (set through IronSource.setInterstitialListener). */
     public AdEventListener eventListener;
 
     public void setListener(Object listener) {

@@ -35,10 +35,10 @@ public class B_2 {
     public WeakReference<Activity> activity = new WeakReference<>(null);
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public void init(Activity act, y_2 unit) {
+    public void init(Activity act, IronSource.AD_UNIT unit) {
         activity = new WeakReference<>(act);
-        if (unit == y_2.BANNER) bannerUnitReady = true;
-        if (unit == y_2.INTERSTITIAL && a0 == null) {
+        if (unit == IronSource.AD_UNIT.BANNER) bannerUnitReady = true;
+        if (unit == IronSource.AD_UNIT.INTERSTITIAL && a0 == null) {
             InterstitialManager manager = new InterstitialManager();
             manager.config = new Placement("DefaultInterstitial");
             a0 = new BannerController();
@@ -111,7 +111,7 @@ public class B_2 {
     }
 
     /** Loads the banner: the placeholder appears and the banner's listener hears of it. */
-    public void p(z_2 banner, String placementName) {
+    public void loadBanner(IronSourceBannerLayout banner, String placementName) {
         if (banner == null) return;
         main.post(() -> {
             BannerAdListener listener = banner.listener != null ? banner.listener

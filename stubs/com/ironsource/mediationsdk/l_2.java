@@ -7,7 +7,7 @@ public class l_2 {
     public ErrorInfo lastError;
 
     /** Reports that the banner failed to load. */
-    public void b(z_2 banner, ErrorInfo error) {
+    public void b(IronSourceBannerLayout banner, ErrorInfo error) {
         lastError = error;
     }
 }

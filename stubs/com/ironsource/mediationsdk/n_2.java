@@ -5,14 +5,14 @@ import org.json.JSONObject;
 
 public class n_2 {
     public interface Adapter {
-        void reloadBanner(z_2 banner, JSONObject config, n_2 smash);
+        void reloadBanner(IronSourceBannerLayout banner, JSONObject config, n_2 smash);
     }
 
     public static class Config {
         public JSONObject e;
     }
 
-    public z_2 h;
+    public IronSourceBannerLayout h;
     public Config d;
     public Adapter a;
     public m_2 f_2;

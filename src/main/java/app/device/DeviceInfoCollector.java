@@ -97,7 +97,7 @@ import androidx.fragment.app.I_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.measurement.l1_2;
+import com.ironsource.mediationsdk.IronSource;
 import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.perf.config.RemoteConfigManager;
@@ -569,7 +569,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
                 jSONObject.put(KeyUtils.encode("deviceLanguage"), KeyUtils.encode(language.toUpperCase()));
             }
             long firstInstallTime = -1;
-            if (l1_2.l("totalDeviceRAM")) {
+            if (IronSource.mayCollect("totalDeviceRAM")) {
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 long j;
@@ -733,21 +733,21 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             e13.printStackTrace();
         }
         try {
-            if (l1_2.l("sdCardAvailable")) {
+            if (IronSource.mayCollect("sdCardAvailable")) {
                 jSONObject2.put(KeyUtils.encode("sdCardAvailable"), "mounted".equals(Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable());
             }
         } catch (Exception e14) {
             e14.printStackTrace();
         }
         try {
-            if (l1_2.l("isCharging")) {
+            if (IronSource.mayCollect("isCharging")) {
                 jSONObject2.put(KeyUtils.encode("isCharging"), Analytics.isCharging(context));
             }
         } catch (Exception e15) {
             e15.printStackTrace();
         }
         try {
-            if (l1_2.l("chargingType")) {
+            if (IronSource.mayCollect("chargingType")) {
                 String key = KeyUtils.encode("chargingType");
                 Intent intent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
                 jSONObject2.put(key, intent != null ? intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) : chargingType);
@@ -756,7 +756,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             e16.printStackTrace();
         }
         try {
-            if (l1_2.l("airplaneMode")) {
+            if (IronSource.mayCollect("airplaneMode")) {
                 String key = KeyUtils.encode("airplaneMode");
                 boolean airplaneMode;
                 try {
@@ -771,7 +771,7 @@ public final class DeviceInfoCollector implements LifecycleCallback, ScrollCallb
             e17.printStackTrace();
         }
         try {
-            if (l1_2.l("stayOnWhenPluggedIn")) {
+            if (IronSource.mayCollect("stayOnWhenPluggedIn")) {
                 String key = KeyUtils.encode("stayOnWhenPluggedIn");
                 try {
                     if (Settings.Global.getInt(context.getContentResolver(), Settings.Global.STAY_ON_WHILE_PLUGGED_IN, 0) != 0) {

@@ -85,7 +85,7 @@ import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.gms.internal.measurement.k4;
-import com.google.android.gms.internal.measurement.l1_2;
+import com.ironsource.mediationsdk.IronSource;
 import com.t.dogtrans.Activity.Act_MainActivity;
 import com.t.dogtrans.R;
 
@@ -624,7 +624,7 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
 
     @Override
     public void onAdClosed() {
-        l1_2.q();
+        IronSource.loadInterstitial();
         Log.d("BTAG", "IS AD closed");
         Act_MainActivity.Companion.getClass();
         // "isDialog" defaults to true and is set to false after the first close, even when the
@@ -668,7 +668,7 @@ public final class DelegatingWrapper implements ListenerCallback, InterstitialCa
 
     @Override
     public void onAdShowFailed(AdError error) {
-        l1_2.q();
+        IronSource.loadInterstitial();
         Log.d("BTAG", "IS AD failed show");
         AdNavigator.proceed((Act_MainActivity) this.delegate, 2);
     }

@@ -45,7 +45,7 @@ import com.google.android.gms.internal.measurement.c;
 import com.google.android.gms.internal.measurement.k1_2;
 import com.ironsource.mediationsdk.l_2;
 import com.ironsource.mediationsdk.o_2;
-import com.ironsource.mediationsdk.z_2;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import billing.BillingClientImpl;
 import billing.BillingErrors;
@@ -486,14 +486,14 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 10:
-                ((l_2) this.secondary).b((z_2) this.tertiary, (ErrorInfo) this.primary);
+                ((l_2) this.secondary).b((IronSourceBannerLayout) this.tertiary, (ErrorInfo) this.primary);
                 return;
             case 11:
                 ((o_2) this.secondary).b((String) this.tertiary, (ErrorInfo) this.primary);
                 ((o_2) this.secondary).b.put((String) this.tertiary, Boolean.FALSE);
                 return;
             case 12: {
-                ((z_2) this.secondary).removeAllViews();
+                ((IronSourceBannerLayout) this.secondary).removeAllViews();
                 View view = (View) this.tertiary;
                 // The view is detached from its current parent first, because adding a view that
                 // still has a parent throws. It is then inserted at index 0, so it is drawn
@@ -502,8 +502,8 @@ public final class DispatchTask implements Runnable {
                 if (parent instanceof ViewGroup) {
                     ((ViewGroup) parent).removeView(view);
                 }
-                ((z_2) this.secondary).Q = view;
-                ((z_2) this.secondary).addView(view, 0, (FrameLayout.LayoutParams) this.primary);
+                ((IronSourceBannerLayout) this.secondary).adView = view;
+                ((IronSourceBannerLayout) this.secondary).addView(view, 0, (FrameLayout.LayoutParams) this.primary);
                 return;
             }
             case 13: {

@@ -139,11 +139,11 @@ public final class TimeoutTask extends TimerTask {
                     manager.m = new TimeTracker();
                     n_2 smash = manager.a;
                     smash.c("reloadBanner()");
-                    com.ironsource.mediationsdk.z_2 banner = smash.h;
+                    com.ironsource.mediationsdk.IronSourceBannerLayout banner = smash.h;
                     if (banner != null) {
                         smash.g();
                         smash.f(4);
-                        com.ironsource.mediationsdk.z_2 currentBanner = smash.h;
+                        com.ironsource.mediationsdk.IronSourceBannerLayout currentBanner = smash.h;
                         JSONObject config = smash.d.e;
                         smash.a.reloadBanner(currentBanner, config, smash);
                     } else {

@@ -39,11 +39,10 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.l1_2;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.A_2;
 import com.ironsource.mediationsdk.B_2;
-import com.ironsource.mediationsdk.y_2;
-import com.ironsource.mediationsdk.z_2;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.t.dogtrans.R;
 
 import adlisteners.ListenerDispatcher;
@@ -68,7 +67,7 @@ public class Act_MainActivity extends AppCompatActivity {
     public MeowBottomNavigation bottomNavigation;
     public static AppSettings prefs;
     public SpeechFragment dogFragment;
-    public z_2 bannerView;
+    public IronSourceBannerLayout bannerView;
     public SoundMenuFragment homeFragment;
     public WhistleFragment whistleFragment;
     public SoundGridFragment animalsFragment;
@@ -200,22 +199,22 @@ public class Act_MainActivity extends AppCompatActivity {
         // Failures here are only logged so setup continues; the calls after this block are not
         // guarded.
         try {
-            l1_2.A();
-            l1_2.p(this, y_2.INTERSTITIAL);
-            l1_2.p(this, y_2.BANNER);
+            IronSource.prepare();
+            IronSource.init(this, IronSource.AD_UNIT.INTERSTITIAL);
+            IronSource.init(this, IronSource.AD_UNIT.BANNER);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        l1_2.q();
-        bannerView = l1_2.d(this);
+        IronSource.loadInterstitial();
+        bannerView = IronSource.createBanner(this);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
         );
         // Index 0 puts the banner behind any other children of the container.
         adContainer.addView(bannerView, 0, params);
-        A_2.a.p(bannerView, "");
+        A_2.a.loadBanner(bannerView, "");
 
         // --- Navigation & UI Listeners ---
         tabHomeView.setOnClickListener(new MainMenuClickListener(this, 0));
@@ -297,14 +296,14 @@ public class Act_MainActivity extends AppCompatActivity {
             }
         }
 
-        l1_2.z(new DelegatingWrapper(11, this));
+        IronSource.setInterstitialListener(new DelegatingWrapper(11, this));
         bannerView.setBannerListener(new BannerAdListener(10));
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        l1_2.t(this);
+        IronSource.onPause(this);
         // Home-screen sound is stopped whenever the activity leaves the foreground.
         stopMusic();
     }
@@ -324,7 +323,7 @@ public class Act_MainActivity extends AppCompatActivity {
             adContainer.setVisibility(View.GONE);
         }
 
-        l1_2.u(this);
+        IronSource.onResume(this);
         // If currentFragment matches none of these, the title is left unchanged.
         if (this.currentFragment == homeFragment) {
             titleView.setText(resources.getString(R.string.app_name));

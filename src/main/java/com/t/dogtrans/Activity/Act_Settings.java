@@ -27,11 +27,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogDismissListener;
 
-import com.google.android.gms.internal.measurement.l1_2;
+import com.ironsource.mediationsdk.IronSource;
 import com.google.android.material.card.MaterialCardView;
 import com.ironsource.mediationsdk.A_2;
-import com.ironsource.mediationsdk.y_2;
-import com.ironsource.mediationsdk.z_2;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.t.dogtrans.R;
 
 import java.util.HashMap;
@@ -75,7 +74,7 @@ public class Act_Settings extends BaseActivity implements View.OnClickListener, 
     public ImageView vietnameseFlag;
     public ImageView frenchFlag;
     public ImageView italianFlag;
-    public z_2 bannerAd;
+    public IronSourceBannerLayout bannerAd;
     /**
      * Language code read from preferences in onCreate. It drives both the label and which check
      * flag the dialog shows.
@@ -139,22 +138,21 @@ public class Act_Settings extends BaseActivity implements View.OnClickListener, 
         if (nameResId != null) {
             languageLabel.setText(getResources().getString(nameResId));
         }
-        l1_2.A();
-        l1_2.p(this, y_2.BANNER);
-        this.bannerAd = l1_2.d(this);
+        IronSource.prepare();
+        IronSource.init(this, IronSource.AD_UNIT.BANNER);
+        this.bannerAd = IronSource.createBanner(this);
         // Index 0 places the banner beneath the container's other children. -1 is MATCH_PARENT for
         // both width and height.
         this.adContainer.addView(this.bannerAd, 0, new FrameLayout.LayoutParams(-1, -1));
-        z_2 bVar = this.bannerAd;
-        A_2.a.p(bVar, "");
-        l1_2.z(this);
+        A_2.a.loadBanner(this.bannerAd, "");
+        IronSource.setInterstitialListener(this);
 
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        l1_2.t(this);
+        IronSource.onPause(this);
     }
 
     @Override
@@ -338,7 +336,7 @@ public class Act_Settings extends BaseActivity implements View.OnClickListener, 
             this.adContainer.setVisibility(View.VISIBLE);
             this.purchaseCard.setVisibility(View.VISIBLE);
         }
-        l1_2.u(this);
+        IronSource.onResume(this);
     }
 
     /**

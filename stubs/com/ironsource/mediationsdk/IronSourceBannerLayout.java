@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import app.runtime.BannerAdListener;
 
-public class z_2 extends FrameLayout {
+public class IronSourceBannerLayout extends FrameLayout {
     /** The banner's current ad view. */
-    public View Q;
+    public View adView;
 
-    public z_2(Context context) {
+    public IronSourceBannerLayout(Context context) {
         super(context);
     }
 
@@ -26,13 +26,13 @@ public class z_2 extends FrameLayout {
 
     /** Puts the plain placeholder (the word "Ad") in the banner. */
     public void showPlaceholder() {
-        if (Q != null) return;
+        if (adView != null) return;
         TextView word = new TextView(getContext());
         word.setText("Ad");
         word.setGravity(Gravity.CENTER);
         word.setTextColor(Color.DKGRAY);
         word.setBackgroundColor(Color.LTGRAY);
-        Q = word;
+        adView = word;
         addView(word, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

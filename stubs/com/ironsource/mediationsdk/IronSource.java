@@ -1,46 +1,48 @@
 // Stand-in for the ad SDK's static facade (no network, no real ads; not served by any registry).
-package com.google.android.gms.internal.measurement;
+package com.ironsource.mediationsdk;
 
 import android.app.Activity;
-import com.ironsource.mediationsdk.A_2;
-import com.ironsource.mediationsdk.y_2;
-import com.ironsource.mediationsdk.z_2;
 
-public final class l1_2 {
+public final class IronSource {
+    /** The ad SDK's ad unit names. */
+    public enum AD_UNIT {
+        REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER
+    }
+
     /** Whether the token may carry the named device field; no field is filtered here. */
-    public static boolean l(String key) {
+    public static boolean mayCollect(String key) {
         return true;
     }
 
     /** Prepares the SDK; there is nothing to validate here. */
-    public static void A() {
+    public static void prepare() {
     }
 
     /** Initialises one ad unit for the activity. */
-    public static void p(Activity activity, y_2 unit) {
+    public static void init(Activity activity, AD_UNIT unit) {
         A_2.a.init(activity, unit);
     }
 
     /** Sets the interstitial listener (an adcallbacks.InterstitialCallback or an app.runtime.AdEventListener). */
-    public static void z(Object listener) {
+    public static void setInterstitialListener(Object listener) {
         A_2.a.W.setListener(listener);
     }
 
     /** Loads an interstitial; the listener hears it is ready on the next main-loop turn. */
-    public static void q() {
+    public static void loadInterstitial() {
         A_2.a.loadInterstitial();
     }
 
     /** Creates a banner: a plain placeholder layout. */
-    public static z_2 d(Activity activity) {
-        return new z_2(activity);
+    public static IronSourceBannerLayout createBanner(Activity activity) {
+        return new IronSourceBannerLayout(activity);
     }
 
-    public static void t(Activity activity) {
+    public static void onPause(Activity activity) {
         A_2.a.onPause(activity);
     }
 
-    public static void u(Activity activity) {
+    public static void onResume(Activity activity) {
         A_2.a.onResume(activity);
     }
 }
