@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Resets SoundGridFragment's shared animation to progress 0 when playback ends. Needs
- * animationView to have been set in SoundGridFragment.w().
+ * animationView to have been set in SoundGridFragment.onCreateView().
  */
 public final class LottieStopListener implements MediaPlayer.OnCompletionListener {
 

@@ -122,14 +122,14 @@ public class SoundGridFragment extends Fragment {
             this.items.add(new AnimalItem(R.drawable.ic_animal_chicken, R.raw.clip_animal_chicken, R.drawable.ic_animal_chicken_selected, FragmentStrings.get(this, R.string.animal_chicken), false));
             this.items.add(new AnimalItem(R.drawable.ic_animal_owl, R.raw.clip_animal_owl, R.drawable.ic_animal_owl_selected, FragmentStrings.get(this, R.string.animal_owl), false));
         }
-        // The adapter was built around this same items list in w(), so refresh picks up the new
+        // The adapter was built around this same items list in onCreateView(), so refresh picks up the new
         // rows.
         this.adapter.refresh();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        // Must run before C(), because items and adapter are created here.
+        // Must run before onResume(), because items and adapter are created here.
         View inflate = layoutInflater.inflate(R.layout.fragment_sound_grid, viewGroup, false);
 
         this.settings = new AppSettings(requireActivity());

@@ -87,7 +87,7 @@ public class SoundMenuFragment extends Fragment {
 
     /**
      * Plays clip `position` (0..4) from selectedSoundIds. Every array has five entries, so any
-     * other position throws ArrayIndexOutOfBoundsException. Needs w() to have run first, because
+     * other position throws ArrayIndexOutOfBoundsException. Needs onCreateView() to have run first, because
      * audioManager, adapter, resources and selectedSoundIds are set there.
      */
     public static void playClip(int position) {
@@ -104,7 +104,7 @@ public class SoundMenuFragment extends Fragment {
                 e.printStackTrace();
             }
         }
-        // Position 20 is the last of the 21 rows built in C(). It shows a dialog instead of a
+        // Position 20 is the last of the 21 rows built in onResume(). It shows a dialog instead of a
         // clip, and only while the activity is neither finishing nor destroyed. Either way nothing
         // plays.
         if (CategoryAdapter.selectedPosition == 20) {
@@ -141,7 +141,7 @@ public class SoundMenuFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        // activity is set here as well as in w(), so the static playClip uses the latest value of
+        // activity is set here as well as in onCreateView(), so the static playClip uses the latest value of
         // requireActivity().
         activity = requireActivity();
         this.items.clear();
@@ -228,7 +228,7 @@ public class SoundMenuFragment extends Fragment {
         this.modeIndicator3 = inflate.findViewById(R.id.mode_indicator_3);
         this.modeIndicator4 = inflate.findViewById(R.id.mode_indicator_4);
         resources = requireActivity().getResources();
-        // One list object is stored in this.items and given to the adapter. C() must therefore
+        // One list object is stored in this.items and given to the adapter. onResume() must therefore
         // change it in place with clear and add, not replace it.
         ArrayList arrayList = new ArrayList();
         this.items = arrayList;

@@ -230,7 +230,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // The views exist only after w() has run.
+        // The views exist only after onCreateView() has run.
         if (this.progressBar != null) {
             this.handler.removeCallbacks(this.progressRunnable);
             this.progressBar.setProgress(0.0f);
@@ -326,7 +326,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
             this.statusText.setText(this.resources.getString(R.string.status_press_and_hold));
         }
         this.resultText.setText("");
-        // Each E() call creates a new recognizer that replaces the static one, destroying it first.
+        // Each onStart() call creates a new recognizer that replaces the static one, destroying it first.
         initRecognizer();
     }
 
@@ -394,7 +394,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         }
         if (mode.equals("DogToHuman")) {
             this.resultText.setText("");
-            // nextInt(length) yields 0 to length-1, so each of the 30 phrases from E() has a
+            // nextInt(length) yields 0 to length-1, so each of the 30 phrases from onStart() has a
             // 1-in-30 chance.
             this.lastIndex = new Random().nextInt(this.phrases.length);
             String str = this.phrases[this.lastIndex];
@@ -502,7 +502,7 @@ public class SpeechFragment extends Fragment implements TextToSpeech.OnInitListe
         this.progressBar = root.findViewById(R.id.progress_bar);
         this.visualizer = root.findViewById(R.id.visualizer);
         initRecognizer();
-        // Each w() call appends the same 18 ids again. Every id is then repeated equally, so the
+        // Each onCreateView() call appends the same 18 ids again. Every id is then repeated equally, so the
         // odds in speak stay the same.
         this.sounds.add(R.raw.clip_default_1);
         this.sounds.add(R.raw.clip_set2_3);

@@ -57,7 +57,7 @@ public class WhistleFragment extends Fragment {
 
     @Override
     public final void onStart() {
-        // Rewrites the label from the slider, replacing the fixed 100 set in w().
+        // Rewrites the label from the slider, replacing the fixed 100 set in onCreateView().
         int value = (int) this.volumeSlider.getValue();
         TextView textView = this.volumeText;
         StringBuilder reportFreq = Util.formatNumber(value, "", " ");
@@ -109,7 +109,7 @@ public class WhistleFragment extends Fragment {
         this.playIcon = root.findViewById(R.id.play_icon);
         this.volumeText = root.findViewById(R.id.frequency_text);
         this.volumeSlider = root.findViewById(R.id.frequency_slider);
-        // The label shows 100 no matter what the slider or frequency is, until E() rewrites it.
+        // The label shows 100 no matter what the slider or frequency is, until onStart() rewrites it.
         this.volumeText.setText(100+" " +getResources().getString(R.string.unit_hz));
 
         this.playIcon.setOnClickListener(new ClickListener(5, this));

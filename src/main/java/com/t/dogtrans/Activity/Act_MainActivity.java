@@ -98,7 +98,7 @@ public class Act_MainActivity extends AppCompatActivity {
 
     /**
      * Returns false and commits nothing when the target is null or already current. The current
-     * fragment is hidden first. When p() is false the new fragment is added to the container,
+     * fragment is hidden first. When it is not added yet the new fragment is added to the container,
      * otherwise the existing instance is shown.
      */
     public static boolean replaceFragment(Act_MainActivity activity, Fragment newFragment) {
@@ -257,7 +257,7 @@ public class Act_MainActivity extends AppCompatActivity {
         });
 
         // Restores the tab from selectedTab. A value outside 1–4 leaves currentFragment null, so
-        // onResume sets no title. The navigation highlight is set only when p() is false.
+        // onResume sets no title. The navigation highlight is set only when the fragment is not added yet.
         if (selectedTab == 1) {
             if (!homeFragment.isAdded()) {
                 currentFragment = homeFragment;
