@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
+import com.google.ai.client.generativeai.GenerativeModel;
 import com.google.ai.client.generativeai.type.Content;
 import com.google.ai.client.generativeai.type.GenerateContentResponse;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -41,7 +42,7 @@ public final class GeminiClient {
 
     /** Runs the model on a worker thread; the future completes with its answer or its failure. */
     public ListenableFuture<GenerateContentResponse> generateContent(final Content... prompt) {
-        final I1.b_2 model = (I1.b_2) target;
+        final GenerativeModel model = (GenerativeModel) target;
         final ExecutorService worker = Executors.newSingleThreadExecutor();
         return CallbackToFutureAdapter.getFuture(completer -> {
             worker.execute(() -> {

@@ -1,5 +1,5 @@
 // Stand-in for the Google AI client SDK's generative model (a plain local model; not served by any registry).
-package I1;
+package com.google.ai.client.generativeai;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * names. The values come from the image: its average colour picks the coat colour and the breed,
  * and a picture of one flat colour counts as showing no dog.
  */
-public final class b_2 {
+public final class GenerativeModel {
     /** Keys the prompt asks for, in its order. */
     public static final String[] KEYS = {"IsMultipleDog", "IsDogThere", "BreedsName", "BreedsInfo", "BreedColor",
             "BreedColorQuote", "TrainingTips", "LifeSpan", "Behavior", "Intelligence", "Communication", "Food",
@@ -45,7 +45,7 @@ public final class b_2 {
             {"Irish Setter", "A red-coated gun dog from Ireland with a bright, outgoing nature.", "12-15 years",
                     "Lively, affectionate and playful", "High; learns well with short sessions"}};
 
-    public b_2() {
+    public GenerativeModel() {
     }
 
     /** Answers the prompt: the text part is read for the task, the image part gives the values. */

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.google.ai.client.generativeai.GenerativeModel;
 import com.google.ai.client.generativeai.type.Content;
 import com.google.ai.client.generativeai.type.GenerateContentResponse;
 import com.google.ai.client.generativeai.type.ImagePart;
@@ -159,7 +160,7 @@ public class Act_Dog_Scanner_Result extends AppCompatActivity {
         }
 
         // Initialize the dog analyzer
-        I1.b_2 generativeModel = new I1.b_2();
+        GenerativeModel generativeModel = new GenerativeModel();
         dogAnalyzer = new GeminiClient(4, generativeModel);
 
         // Handle item clicks
