@@ -20,17 +20,17 @@ public final class IronSource {
 
     /** Initialises one ad unit for the activity. */
     public static void init(Activity activity, AD_UNIT unit) {
-        A_2.a.init(activity, unit);
+        IronSourceObject.getInstance().init(activity, unit);
     }
 
     /** Sets the interstitial listener (an adcallbacks.InterstitialCallback or an app.runtime.AdEventListener). */
     public static void setInterstitialListener(Object listener) {
-        A_2.a.W.setListener(listener);
+        IronSourceObject.getInstance().listeners.setListener(listener);
     }
 
     /** Loads an interstitial; the listener hears it is ready on the next main-loop turn. */
     public static void loadInterstitial() {
-        A_2.a.loadInterstitial();
+        IronSourceObject.getInstance().loadInterstitial();
     }
 
     /** Creates a banner: a plain placeholder layout. */
@@ -39,10 +39,10 @@ public final class IronSource {
     }
 
     public static void onPause(Activity activity) {
-        A_2.a.onPause(activity);
+        IronSourceObject.getInstance().onPause(activity);
     }
 
     public static void onResume(Activity activity) {
-        A_2.a.onResume(activity);
+        IronSourceObject.getInstance().onResume(activity);
     }
 }

@@ -35,7 +35,7 @@ import androidx.core.util.Preconditions;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.k1_2;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.ironsource.mediationsdk.A_2;
+import com.ironsource.mediationsdk.IronSourceObject;
 import com.ironsource.mediationsdk.C_2;
 import com.ironsource.mediationsdk.S_2;
 import com.ironsource.mediationsdk.e_2;
@@ -532,7 +532,7 @@ public final class MultiModeHolder implements Flow {
         }
 
         JSONObject clientParamsJson = new JSONObject();
-        clientParamsJson.put("applicationUserId", A_2.a.c0);
+        clientParamsJson.put("applicationUserId", IronSourceObject.getInstance().applicationUserId);
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         clientParamsJson.put("mobileCarrier", telephonyManager != null ? telephonyManager.getNetworkOperatorName() : "");
         clientParamsJson.put("connectionType", ActivityUtils.getConnectionType(context));
@@ -615,7 +615,7 @@ public final class MultiModeHolder implements Flow {
             clientParamsJson.put("isLimitAdTrackingEnabled", isLATstr);
         }
 
-        requestJson.put("applicationKey", A_2.a.b0);
+        requestJson.put("applicationKey", IronSourceObject.getInstance().applicationKey);
         AtomicBoolean initialized = ActivityUtils.initialized;
         requestJson.put("SDKVersion", "7.1.1");
         requestJson.put("clientParams", clientParamsJson);

@@ -16,7 +16,7 @@ import android.view.View;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.testing.FakeReviewManager;
-import com.ironsource.mediationsdk.A_2;
+import com.ironsource.mediationsdk.IronSourceObject;
 import com.t.dogtrans.Activity.Act_MainActivity;
 import com.t.dogtrans.Activity.Act_Purchase;
 import com.t.dogtrans.Activity.Act_Settings;
@@ -45,8 +45,8 @@ public class BannerInterstitialReviewTest {
         Host.setUp(true);
         // Process-wide state: a new process starts counting and holds no shown or loaded ad.
         Act_MainActivity.showCount = 0;
-        A_2.a.shownAd = null;
-        A_2.a.interstitialReady = false;
+        IronSourceObject.getInstance().shownAd = null;
+        IronSourceObject.getInstance().interstitialReady = false;
         BillingClientImpl.clearPurchasesForTest();
         controller = Robolectric.buildActivity(Act_MainActivity.class).setup();
         main = controller.get();
@@ -120,7 +120,7 @@ public class BannerInterstitialReviewTest {
         for (int call = 1; call <= 9; call++) {
             Act_MainActivity.showReviewOrInterstitial(main);
             Host.idle(500);
-            if (A_2.a.shownAd != null) {
+            if (IronSourceObject.getInstance().shownAd != null) {
                 shown.append(call).append(' ');
                 closeAd();
                 if (Host.dialog() != null) ((AlertDialog) Host.dialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -140,7 +140,7 @@ public class BannerInterstitialReviewTest {
         assertNull(Host.dialog());
         for (int call = 5; call <= 8; call++) Act_MainActivity.showReviewOrInterstitial(main);
         Host.idle(500);
-        assertNotNull(A_2.a.shownAd);
+        assertNotNull(IronSourceObject.getInstance().shownAd);
         closeAd();
         assertNull(Host.dialog());
     }
@@ -155,7 +155,7 @@ public class BannerInterstitialReviewTest {
         assertEquals(View.GONE, main.adContainer.getVisibility());
         for (int call = 1; call <= 4; call++) Act_MainActivity.showReviewOrInterstitial(main);
         Host.idle(500);
-        assertNull(A_2.a.shownAd);
+        assertNull(IronSourceObject.getInstance().shownAd);
         assertNull(Host.dialog());
         Act_Settings settings = Robolectric.buildActivity(Act_Settings.class).setup().get();
         assertEquals(View.GONE, settings.adContainer.getVisibility());
@@ -167,7 +167,7 @@ public class BannerInterstitialReviewTest {
     }
 
     private static void closeAd() {
-        A_2.a.shownAd.findViewById(android.R.id.closeButton).performClick();
+        IronSourceObject.getInstance().shownAd.findViewById(android.R.id.closeButton).performClick();
         Host.idle(500);
     }
 }

@@ -40,8 +40,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.A_2;
-import com.ironsource.mediationsdk.B_2;
+import com.ironsource.mediationsdk.IronSourceObject;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.t.dogtrans.R;
 
@@ -214,7 +213,7 @@ public class Act_MainActivity extends AppCompatActivity {
         );
         // Index 0 puts the banner behind any other children of the container.
         adContainer.addView(bannerView, 0, params);
-        A_2.a.loadBanner(bannerView, "");
+        IronSourceObject.getInstance().loadBanner(bannerView, "");
 
         // --- Navigation & UI Listeners ---
         tabHomeView.setOnClickListener(new MainMenuClickListener(this, 0));
@@ -464,27 +463,27 @@ public class Act_MainActivity extends AppCompatActivity {
             // Every failure below is reported through onShowFailed rather than thrown: 1020 for a
             // missing default placement, 510 for any caught exception.
             if (showCount % 4 == 0 && !AppSettings.isAdsRemoved()) {
-                B_2 ironSource = A_2.a;
-                ironSource.V.a(1, 1, "showInterstitial()");
+                IronSourceObject ironSource = IronSourceObject.getInstance();
+                ironSource.logger.log(1, 1, "showInterstitial()");
                 try {
-                    BannerController controller = ironSource.a0;
+                    BannerController controller = ironSource.interstitialController;
                     if (controller != null) {
                         InterstitialManager manager = (InterstitialManager) controller.manager;
                         if (manager != null && manager.config != null) {
-                            Placement placement = ironSource.j();
+                            Placement placement = ironSource.getDefaultInterstitialPlacement();
                             if (placement != null) {
-                                ironSource.u(placement.name);
+                                ironSource.showInterstitial(placement.name);
                                 return;
                             }
-                            ironSource.W.onShowFailed(new ErrorInfo("showInterstitial error: empty default placement in response", 1020));
+                            ironSource.listeners.onShowFailed(new ErrorInfo("showInterstitial error: empty default placement in response", 1020));
                             return;
                         }
                     }
-                    ironSource.W.onShowFailed(f1_2.e("showInterstitial can't be called before the Interstitial ad unit initialization completed successfully",
+                    ironSource.listeners.onShowFailed(f1_2.e("showInterstitial can't be called before the Interstitial ad unit initialization completed successfully",
                             "Interstitial"));
                 } catch (Exception e) {
-                    ironSource.V.b(1, "showInterstitial()", e);
-                    ListenerDispatcher dispatcher = ironSource.W;
+                    ironSource.logger.logException(1, "showInterstitial()", e);
+                    ListenerDispatcher dispatcher = ironSource.listeners;
                     String message = e.getMessage();
                     dispatcher.onShowFailed(new ErrorInfo(message, 510));
                 }

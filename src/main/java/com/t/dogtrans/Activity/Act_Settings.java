@@ -29,7 +29,7 @@ import androidx.fragment.app.DialogDismissListener;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.google.android.material.card.MaterialCardView;
-import com.ironsource.mediationsdk.A_2;
+import com.ironsource.mediationsdk.IronSourceObject;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.t.dogtrans.R;
 
@@ -144,7 +144,7 @@ public class Act_Settings extends BaseActivity implements View.OnClickListener, 
         // Index 0 places the banner beneath the container's other children. -1 is MATCH_PARENT for
         // both width and height.
         this.adContainer.addView(this.bannerAd, 0, new FrameLayout.LayoutParams(-1, -1));
-        A_2.a.loadBanner(this.bannerAd, "");
+        IronSourceObject.getInstance().loadBanner(this.bannerAd, "");
         IronSource.setInterstitialListener(this);
 
     }

@@ -19,15 +19,21 @@ import errors.ErrorInfo;
 import java.lang.ref.WeakReference;
 import placements.Placement;
 
-public class B_2 {
-    public final Logger V = new Logger();
-    public final ListenerDispatcher W = new ListenerDispatcher();
+public class IronSourceObject {
+    private static final IronSourceObject instance = new IronSourceObject();
+
+    public static IronSourceObject getInstance() {
+        return instance;
+    }
+
+    public final Logger logger = new Logger();
+    public final ListenerDispatcher listeners = new ListenerDispatcher();
     /** The application key the app initialised the SDK with. */
-    public String b0;
+    public String applicationKey;
     /** The application user id, if the app set one. */
-    public String c0;
+    public String applicationUserId;
     /** The interstitial unit; null until it is initialised. */
-    public BannerController a0;
+    public BannerController interstitialController;
     public boolean bannerUnitReady;
     public boolean interstitialReady;
     /** The placeholder interstitial while it is shown. */
@@ -38,11 +44,11 @@ public class B_2 {
     public void init(Activity act, IronSource.AD_UNIT unit) {
         activity = new WeakReference<>(act);
         if (unit == IronSource.AD_UNIT.BANNER) bannerUnitReady = true;
-        if (unit == IronSource.AD_UNIT.INTERSTITIAL && a0 == null) {
+        if (unit == IronSource.AD_UNIT.INTERSTITIAL && interstitialController == null) {
             InterstitialManager manager = new InterstitialManager();
             manager.config = new Placement("DefaultInterstitial");
-            a0 = new BannerController();
-            a0.manager = manager;
+            interstitialController = new BannerController();
+            interstitialController.manager = manager;
         }
     }
 
@@ -57,29 +63,29 @@ public class B_2 {
     /** Loads the interstitial: ready on the next main-loop turn once the unit is initialised. */
     public void loadInterstitial() {
         main.post(() -> {
-            if (a0 == null) {
-                W.onLoadFailed(new ErrorInfo("loadInterstitial can't be called before the Interstitial ad unit initialization completed successfully", 508));
+            if (interstitialController == null) {
+                listeners.onLoadFailed(new ErrorInfo("loadInterstitial can't be called before the Interstitial ad unit initialization completed successfully", 508));
                 return;
             }
             interstitialReady = true;
-            W.onReady();
+            listeners.onReady();
         });
     }
 
     /** The interstitial unit's default placement. */
-    public Placement j() {
-        return a0 == null ? null : ((InterstitialManager) a0.manager).config;
+    public Placement getDefaultInterstitialPlacement() {
+        return interstitialController == null ? null : ((InterstitialManager) interstitialController.manager).config;
     }
 
     /** Shows the interstitial: a full-screen placeholder that closes through its button or back. */
-    public void u(String placementName) {
+    public void showInterstitial(String placementName) {
         Activity act = activity.get();
         if (!interstitialReady || shownAd != null) {
-            W.onShowFailed(new ErrorInfo("showInterstitial error: no ads to show", 509));
+            listeners.onShowFailed(new ErrorInfo("showInterstitial error: no ads to show", 509));
             return;
         }
         if (act == null || act.isFinishing()) {
-            W.onShowFailed(new ErrorInfo("showInterstitial error: no activity", 510));
+            listeners.onShowFailed(new ErrorInfo("showInterstitial error: no activity", 510));
             return;
         }
         interstitialReady = false;
@@ -102,12 +108,12 @@ public class B_2 {
         dialog.setContentView(box);
         dialog.setOnDismissListener(d -> {
             shownAd = null;
-            W.onClosed();
+            listeners.onClosed();
         });
         shownAd = dialog;
         dialog.show();
-        W.onOpened();
-        W.onShowSucceeded();
+        listeners.onOpened();
+        listeners.onShowSucceeded();
     }
 
     /** Loads the banner: the placeholder appears and the banner's listener hears of it. */
@@ -115,7 +121,7 @@ public class B_2 {
         if (banner == null) return;
         main.post(() -> {
             BannerAdListener listener = banner.listener != null ? banner.listener
-                    : W.eventListener instanceof BannerAdListener ? (BannerAdListener) W.eventListener : null;
+                    : listeners.eventListener instanceof BannerAdListener ? (BannerAdListener) listeners.eventListener : null;
             if (!bannerUnitReady) {
                 if (listener != null) listener.onBannerAdLoadFailed(new ErrorInfo(508, "banner unit not initialised"));
                 return;
@@ -127,11 +133,11 @@ public class B_2 {
 
     /** The SDK's internal logger. */
     public static class Logger {
-        public void a(int tag, int level, String message) {
+        public void log(int tag, int level, String message) {
             Log.d("IronSource", message);
         }
 
-        public void b(int tag, String message, Throwable error) {
+        public void logException(int tag, String message, Throwable error) {
             Log.e("IronSource", message, error);
         }
     }
