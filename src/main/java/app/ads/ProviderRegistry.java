@@ -50,28 +50,24 @@ public final class ProviderRegistry {
      * Matches on key, not id. When nothing matches, a new entry is appended with key, originalKey
      * and id all set to the argument and empty JSON objects.
      */
-    public ProviderConfig getOrCreateProvider(String string) {
+    public ProviderConfig getOrCreateProvider(String key) {
         Iterator it = this.providers.iterator();
         ProviderConfig config;
         // The loop checks hasNext before reading, so an empty list goes straight to creation.
         do {
             if (!it.hasNext()) {
                 ProviderConfig created = new ProviderConfig();
-                created.key = string;
-                created.originalKey = string;
-                created.id = string;
-                JSONObject settings = new JSONObject();
-                created.settings = settings;
-                JSONObject mediation = new JSONObject();
-                created.mediation = mediation;
-                JSONObject extra = new JSONObject();
-                created.extra = extra;
-                new JSONObject();
+                created.key = key;
+                created.originalKey = key;
+                created.id = key;
+                created.settings = new JSONObject();
+                created.mediation = new JSONObject();
+                created.extra = new JSONObject();
                 this.providers.add(created);
                 return created;
             }
             config = (ProviderConfig) it.next();
-        }while (!config.key.equals(string));
+        }while (!config.key.equals(key));
         return config;
     }
 
