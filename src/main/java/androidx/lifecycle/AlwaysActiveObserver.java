@@ -8,7 +8,7 @@ public final class AlwaysActiveObserver extends ObserverWrapper {
     /**
      * Always returns true without consulting any state.
      */
-    @Override // androidx.lifecycle.ObserverWrapper
+    @Override
     public final boolean shouldBeActive() {
         return true;
     }

@@ -10,7 +10,7 @@ public final class MediatorSource implements Observer {
         this.observer = observer;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         // Forwards at most once per version of liveData. version starts at -1, so the first call
         // forwards unless the version is -1.

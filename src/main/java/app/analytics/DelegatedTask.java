@@ -21,7 +21,7 @@ public final class DelegatedTask implements Runnable {
         this.instance = source;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Each call also passes the owning AdManager.
         switch (this.kind) {

@@ -39,7 +39,7 @@ public final class InstanceLoadTask implements Runnable {
         this.extras = extras;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0: {

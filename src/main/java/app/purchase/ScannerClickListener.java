@@ -33,7 +33,7 @@ public final class ScannerClickListener implements android.view.View.OnClickList
         this.scanner = scanner;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(android.view.View view) {
         switch (action) {
             case 0:

@@ -127,7 +127,7 @@ public class SoundGridFragment extends Fragment {
         this.adapter.refresh();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Must run before onResume(), because items and adapter are created here.
         View inflate = layoutInflater.inflate(R.layout.fragment_sound_grid, viewGroup, false);

@@ -138,7 +138,7 @@ public class SoundMenuFragment extends Fragment {
         mediaPlayer.setOnCompletionListener(new ClipCompletionListener());
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onResume() {
         super.onResume();
         // activity is set here as well as in onCreateView(), so the static playClip uses the latest value of
@@ -206,7 +206,7 @@ public class SoundMenuFragment extends Fragment {
         this.modeIndicator4.setVisibility(View.GONE);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_sound_menu, viewGroup, false);
         settings = new AppSettings(requireActivity());
